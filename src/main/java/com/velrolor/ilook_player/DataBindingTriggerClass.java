@@ -1,0 +1,7 @@
+package com.velrolor.ilook_player;
+
+/**
+ * Declares no fields or methods, so it carries no state or behavior.
+ */
+public class DataBindingTriggerClass {
+}

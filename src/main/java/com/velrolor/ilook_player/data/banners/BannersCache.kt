@@ -1,0 +1,6 @@
+package com.velrolor.ilook_player.data.banners
+
+/**
+ * Declares no members; banners are read only through BannersRemote.
+ */
+interface BannersCache

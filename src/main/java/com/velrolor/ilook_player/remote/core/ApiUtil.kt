@@ -1,0 +1,64 @@
+package com.velrolor.ilook_player.remote.core
+
+import com.velrolor.ilook_player.cache.SharedPrefsManager
+
+import java.util.Calendar
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class ApiUtil @Inject constructor(var prefsManager: SharedPrefsManager) {
+
+
+    /**
+     * Seconds and leftover milliseconds joined by a dot, e.g. 12345 ms gives "12.345" and 12005 ms
+     * gives "12.5".
+     */
+    private fun getCurrentTSinStr(): String {
+
+        val time = Calendar.getInstance().timeInMillis
+        return "${time.div(1000)}.${time.rem(1000)}"
+    }
+
+    fun createLoginHeaders(email: String, password: String): Map<String, String> {
+
+        val map = getDefaultHeaders()
+        map["email"] = email
+        map["app"] = "iLook"
+        map["time"] = getCurrentTSinStr()
+        map["lang"] = prefsManager.getCurrentLang()
+        // Must be set last, since the hash covers the email, time and app values already in the
+        // map, plus the password.
+        map["hash"] = HashUtil.getHash(map, password)
+        return map
+    }
+
+    fun createRegistrHeaders(email: String): Map<String, String> {
+
+        val map = getDefaultHeaders()
+        map["email"] = email
+        map["app"] = "iLook"
+        map["time"] = getCurrentTSinStr()
+        // Same hash rule as login, with a fixed string in place of the password.
+        map["hash"] = HashUtil.getHash(map, "REGISTRATION_SECRET_PLACEHOLDER")
+        return map
+
+
+    }
+
+    /**
+     * Builds a new map on each call, so callers can add keys without affecting other requests.
+     */
+    fun getDefaultHeaders(): MutableMap<String, String> {
+
+        val map = mutableMapOf<String, String>()
+        map["lang"] = prefsManager.getCurrentLang()
+        map["os"] = "android"
+        map["charset"] = "UTF-8"
+        return map
+
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package com.velrolor.ilook_player.remote.core
+
+import com.velrolor.ilook_player.cache.SharedPrefsManager
+
+import javax.inject.Inject
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class AuthInterceptor @Inject constructor(private val prefsManager: SharedPrefsManager) :
+    Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // Every request carries the stored token and device id.
+        val response = chain
+            .proceed(chain.request()
+                .newBuilder()
+                .addHeader("token", prefsManager.getToken())
+                .addHeader("deviceId", prefsManager.getDeviceId())
+                .build()
+            )
+
+        // A token header on any response, error responses included, replaces the stored token.
+        response.headers().get("token")?.let {
+            prefsManager.saveToken(it)
+        }
+
+        return response
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.velrolor.ilook_player.remote.core
+
+import android.content.Context
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class NetworkHandler @Inject constructor(private val context: Context){
+    /**
+     * Null when no network info exists; Request treats null as offline.
+     */
+    val isConnected get() = context.networkInfo?.isConnected
+}

@@ -1,0 +1,118 @@
+package com.velrolor.ilook_player.ui.player
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.AttributeSet
+import android.view.View
+
+import com.velrolor.ilook_player.R
+
+/**
+ * Draws a filled curved tab along the right edge of the view, mirroring LeftRewindView.
+ */
+class RightRewindView : View {
+
+    private val paint: Paint
+    private val mouthPath: Path
+    private var backColor: Int = 0
+    private var borderColor: Int = 0
+    private var borderWidth: Float = 0.toFloat()
+    private var viewWidth: Int = 0
+    private var viewHeight: Int = 0
+    constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
+        backColor = DEFAULT_BACKGROUND_COLOR
+        borderColor = DEFAULT_BORDER_COLOR
+        borderWidth = DEFAULT_BORDER_WIDTH
+
+        paint = Paint()
+        mouthPath = Path()
+
+        paint.isAntiAlias = true
+
+        setupAttributes(attributeSet)
+    }
+
+    private fun setupAttributes(attrs: AttributeSet) {
+        // Reads the LeftRewindView attribute set, so both views take the same XML attributes.
+        // Missing ones keep the DEFAULT_ values, and the TypedArray must be recycled.
+        val typedArray = context.theme.obtainStyledAttributes(
+            attrs, R.styleable.LeftRewindView,
+            0, 0)
+
+        backColor = typedArray.getColor(R.styleable.LeftRewindView_back_color,
+            DEFAULT_BACKGROUND_COLOR)
+        borderColor = typedArray.getColor(R.styleable.LeftRewindView_border_color,
+            DEFAULT_BORDER_COLOR)
+        borderWidth = typedArray.getDimension(R.styleable.LeftRewindView_border_width,
+            DEFAULT_BORDER_WIDTH)
+
+        typedArray.recycle()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        drawMouth(canvas)
+    }
+
+    private fun drawMouth(canvas: Canvas) {
+        // The Path is reused on every draw, so it is cleared first; otherwise segments would pile
+        // up frame after frame.
+        mouthPath.reset()
+
+        // The shape spans the right 30% of the width. For 200x100: (200,0) to (180,0), curve in to
+        // (140,50), back to (180,100), then (200,100); the fill closes it.
+        mouthPath.moveTo(measuredWidth * 1f, measuredHeight * 0f)
+
+        mouthPath.lineTo(measuredWidth * 0.9f, measuredHeight * 0f)
+        mouthPath.quadTo(measuredWidth * 0.7f, measuredHeight * 0f,
+            measuredWidth * 0.7f, measuredHeight * 0.5f)
+        mouthPath.quadTo(measuredWidth * 0.7f, measuredHeight * 1f,
+            measuredWidth * 0.9f, measuredHeight * 1f)
+        mouthPath.lineTo(measuredWidth * 1f,  measuredHeight * 1f)
+        paint.color = backColor
+        paint.style = Paint.Style.FILL
+        canvas.drawPath(mouthPath, paint)
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(measuredWidth, measuredHeight)
+    }
+
+    override fun onSaveInstanceState(): Parcelable? {
+        /*
+         * Get the super instance state and put it in
+         * a wrapping bundle.
+         */
+        val bundle = Bundle()
+        // This key must match the one read back in onRestoreInstanceState.
+        bundle.putParcelable("superState", super.onSaveInstanceState())
+        return bundle
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable) {
+        var newState = state
+
+        // Only the Bundle written by onSaveInstanceState is unwrapped; a Bundle without
+        // "superState" throws here.
+        if (newState is Bundle) {
+
+            val bundle = newState as Bundle?
+            newState = bundle!!.getParcelable<Parcelable>("superState")!!
+        }
+
+        // Give back to the parent element the state it expects
+        super.onRestoreInstanceState(newState)
+    }
+
+    companion object {
+
+        private val DEFAULT_BACKGROUND_COLOR = -0x777778
+        private val DEFAULT_BORDER_COLOR = -0x1000000
+        private val DEFAULT_BORDER_WIDTH = 4f
+    }
+}
