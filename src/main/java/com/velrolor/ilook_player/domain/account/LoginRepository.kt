@@ -8,7 +8,7 @@ interface LoginRepository {
     /**
      * user is mutable, so implementations must allow it to be reassigned.
      */
-    var user: AccountEntity
+    var user: AccountEntity?
 
     fun isLoggedIn(): Boolean
 

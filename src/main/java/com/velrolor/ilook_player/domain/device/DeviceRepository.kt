@@ -7,13 +7,12 @@ import com.velrolor.ilook_player.domain.type.None
 interface DeviceRepository {
 
     /**
-     * Unlike getDevice, this returns the entity bare, with no Failure case for reporting errors.
+     * Unlike getDevice, this holds the entity bare, with no Failure case for reporting errors.
      */
-    fun getDevice_2(): DeviceEntity
+    var device: DeviceEntity?
     fun getDevice(): Either<Failure, DeviceEntity>
 
     fun registrOrUpdateDevice(): Either<Failure, DeviceEntity>
-    fun setDevice(device : DeviceEntity)
     fun clearDevice(): Either<Failure, None>
     fun isRegistered(): Boolean
     fun updateDeviceName(name: String): Either<Failure, DeviceEntity>

@@ -21,34 +21,26 @@ class GetGrouped @Inject constructor(
     override suspend fun run(params: Params): Either<Failure, Pair<Map<String, List<PlaylistItemEntity>>, Map<String, List<PlaylistItemEntity>>>> {
         // Rebuilds when forced or when no linked map is cached; an empty playlist caches an empty
         // map, so every call then rebuilds.
-        return if (params.force || playlistRepository.getLinkedMap().keys.isEmpty()) {
-            flatMap(
-                profileRepository.getCurrentProfile()
-            ) { profile: ProfileEntity ->
-                flatMap(
-                    playlistRepository.getCurrentPlaylist()
-                ) { playlist: PlaylistEntity ->
+        return if (params.force || playlistRepository.linkedMap.keys.isEmpty()) {
+            profileRepository.getCurrentProfile().flatMap { profile: ProfileEntity ->
+                playlistRepository.getCurrentPlaylist().flatMap { playlist: PlaylistEntity ->
 
                     Log.d("mmm", "current - ${playlist.id} ${playlist.name}")
                     // The linked map is built first because makeGroupedMap takes each group's
                     // entries from it.
-                    flatMap(
-                        makeLinkedMap(
+                    makeLinkedMap(
                             playlist.items,
                             profile.blockedNames
-                        )
-                    ) { linkedMap: Map<String, List<PlaylistItemEntity>> ->
-                        flatMap(
-                            makeGroupedMap(
+                        ).flatMap { linkedMap: Map<String, List<PlaylistItemEntity>> ->
+                        makeGroupedMap(
                                 playlist.items,
                                 linkedMap,
                                 profile.blockedNames
-                            )
-                        ) { groupedMap: Map<String, List<PlaylistItemEntity>> ->
-                            this.playlistRepository.setGroupedMap(groupedMap)
+                            ).flatMap { groupedMap: Map<String, List<PlaylistItemEntity>> ->
+                            this.playlistRepository.groupedMap = groupedMap
                             // Both maps are cached before returning, so a later non-forced call
                             // reads them back without rebuilding.
-                            this.playlistRepository.setLinkedMap(linkedMap)
+                            this.playlistRepository.linkedMap = linkedMap
                             // Pair order is (linked map, grouped map), the same as in the cached
                             // branch.
                             Either.Right(Pair(linkedMap, groupedMap))
@@ -61,8 +53,8 @@ class GetGrouped @Inject constructor(
             // with force set.
             Either.Right(
                 Pair(
-                    playlistRepository.getLinkedMap(),
-                    playlistRepository.getGroupedMap()
+                    playlistRepository.linkedMap,
+                    playlistRepository.groupedMap
                 )
             )
         }

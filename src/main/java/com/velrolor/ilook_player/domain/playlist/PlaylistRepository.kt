@@ -12,25 +12,21 @@ interface PlaylistRepository {
     var groupedMap: Map<String, List<PlaylistItemEntity>>
     var linkedMap: Map<String, List<PlaylistItemEntity>>
 
-    fun setPlaylists(playlists: List<ShortPlaylistEntity>)
+    var playlists: List<ShortPlaylistEntity>
 
     fun getPlaylists(): Either<Failure, List<ShortPlaylistEntity>>
     fun getPlaylistsAndCurrentId(): Either<Failure, Pair<List<ShortPlaylistEntity>, String>>
     fun getPlaylist(playlistId: String): Either<Failure, PlaylistEntity>
     fun setCurrentPlaylist(playlistId: String): Either<Failure, PlaylistEntity>
-    fun setCurrentPlaylist(playlist: PlaylistEntity)
     fun setSimilar(playItem: PlaylistItemEntity): Either<Failure, PlaylistItemEntity>
     fun getSimilar(playItem: PlaylistItemEntity): Either<Failure, PlaylistItemEntity>
     fun getSimilarPlayItems(playItem: PlaylistItemEntity): Either<Failure, List<PlaylistItemEntity>>
     fun getCurrentPlaylist(): Either<Failure, PlaylistEntity>
     /**
-     * The _2 variants return bare values, with no Failure case in their signatures.
+     * Held bare, with no Failure case in its type.
      */
-    fun getCurrentPlaylist_2(): PlaylistEntity
+    var currentPlaylist: PlaylistEntity?
     fun isAvailablePlaylistsPresent() : Either<Failure, Boolean>
-
-    fun getPlaylists_2(): List<ShortPlaylistEntity>
-
 
     fun search(frase: String): Either<Failure, List<PlaylistItemEntity>>
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class SetCurrentPlaylist @Inject constructor(
     private val playlistRepository: PlaylistRepository
-) : UseCase<SetCurrentPlaylist.Params, Either<Failure, PlaylistEntity>>() {
+) : UseCase<PlaylistEntity, SetCurrentPlaylist.Params>() {
 
     override suspend fun run(params: Params): Either<Failure, PlaylistEntity> =
         playlistRepository.setCurrentPlaylist(params.playlistId)

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class SetSimilar @Inject constructor(
     private val playlistRepository: PlaylistRepository
-) : UseCase<SetSimilar.Params, Either<Failure, PlaylistItemEntity>>() {
+) : UseCase<PlaylistItemEntity, SetSimilar.Params>() {
 
     /**
      * Hands the whole item to the repository and returns the item it gives back, or its Failure.

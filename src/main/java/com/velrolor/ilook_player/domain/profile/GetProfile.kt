@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetProfile @Inject constructor(
     private val profileRepository: ProfileRepository
-) : UseCase<None, Either<Failure, ProfileEntity>>() {
+) : UseCase<ProfileEntity, None>() {
 
     /**
      * Takes None because the repository decides which profile is current; no id is passed in.

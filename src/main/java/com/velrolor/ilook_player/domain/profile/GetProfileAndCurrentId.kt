@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetProfileAndCurrentId @Inject constructor(
     private val profileRepository: ProfileRepository
-) : UseCase<None, Either<Failure, Pair<List<ProfileEntity>, String>>>() {
+) : UseCase<Pair<List<ProfileEntity>, String>, None>() {
 
     /**
      * All profiles and the current id come from one repository call; the id is not checked against

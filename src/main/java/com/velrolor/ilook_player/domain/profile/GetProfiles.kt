@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetProfiles @Inject constructor(
     private val profileRepository: ProfileRepository
-) : UseCase<None, Either<Failure, List<ProfileEntity>>>() {
+) : UseCase<List<ProfileEntity>, None>() {
 
     /**
      * Returns the repository list unchanged; no sorting by sort or filtering by isSystem happens

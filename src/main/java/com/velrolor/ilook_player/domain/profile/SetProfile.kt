@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class SetProfile @Inject constructor(
     private val profileRepository: ProfileRepository
-) : UseCase<SetProfile.Params, Either<Failure, ProfileEntity>>() {
+) : UseCase<ProfileEntity, SetProfile.Params>() {
 
     /**
      * Returns the profile now set as current; the id is passed through without checking it is

@@ -1,0 +1,16 @@
+package com.velrolor.ilook_player.domain.favorite
+
+import com.velrolor.ilook_player.domain.interactor.UseCase
+import com.velrolor.ilook_player.domain.playlist.PlaylistItemEntity
+import com.velrolor.ilook_player.domain.type.Either
+import com.velrolor.ilook_player.domain.type.Failure
+import com.velrolor.ilook_player.domain.type.None
+import javax.inject.Inject
+
+class GetFavorites @Inject constructor(
+    private val favoriteRepository: FavoriteRepository
+) : UseCase<List<PlaylistItemEntity>, None>() {
+
+    override suspend fun run(params: None): Either<Failure, List<PlaylistItemEntity>> =
+        favoriteRepository.getFavorites()
+}
