@@ -14,7 +14,8 @@ object ServiceFactory {
     const val OS = "android"
     const val CHARSET = "UTF-8"
     const val DEFAULT = "sistre"
-    const val BASE_URL = "${SERVER_URL}/${APP_NAME}/"
+    // -Dapp.server=http://127.0.0.1:8080 points the app at another server
+    val BASE_URL get() = "${System.getProperty("app.server", SERVER_URL)}/${APP_NAME}/"
 
     fun makeService(isDebug: Boolean, authInterceptor: AuthInterceptor): ApiService {
         return makeService(
@@ -41,6 +42,8 @@ object ServiceFactory {
         // interceptor has already set. The write timeout stays at the OkHttp default.
         return OkHttpClient.Builder()
                 .addInterceptor(authInterceptor)
+                // absolute URLs on the default server (the banners) follow the setting too
+                .addInterceptor { it.proceed(it.request().newBuilder().url(it.request().url().toString().replaceFirst(SERVER_URL, System.getProperty("app.server", SERVER_URL))).build()) }
                 .addInterceptor(httpLoggingInterceptor)
                 .connectTimeout(120, TimeUnit.SECONDS)
                 .readTimeout(120, TimeUnit.SECONDS)
