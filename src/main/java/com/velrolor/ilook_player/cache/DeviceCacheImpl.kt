@@ -21,7 +21,7 @@ class DeviceCacheImpl @Inject constructor(private val prefsManager: SharedPrefsM
         val device = DeviceEntity(
                 id = prefsManager.getDeviceId().let { if (it.isEmpty()) null else it },
                 name = prefsManager.getDeviceName().let { if (it.isEmpty()) (Build.MODEL?:"Unknown") else it },
-                type = "android",
+                os = "android",
                 manufacturerId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
                 brand = android.os.Build.BOARD,
                 model = android.os.Build.MODEL

@@ -1,6 +1,8 @@
 package com.velrolor.ilook_player.extensions
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.graphics.drawable.Drawable
 
 import androidx.annotation.ColorRes
@@ -33,3 +35,9 @@ fun Context.getDimensionPixelSizeRes(@DimenRes id: Int): Int {
 fun Context.getDimensionRes(@DimenRes id: Int): Float {
     return resources.getDimension(id)
 }
+
+/**
+ * The active network, or null when there is none.
+ */
+val Context.networkInfo: NetworkInfo?
+    get() = (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo

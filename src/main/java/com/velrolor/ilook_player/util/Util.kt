@@ -1,16 +1,19 @@
 package com.velrolor.ilook_player.util
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.Window
 import android.view.WindowManager
@@ -88,7 +91,7 @@ object Util
 
     fun getCurrentLang(): String
     {
-        val configuration = App.applicationContext.resources.configuration
+        val configuration = App.getApplicationContext().resources.configuration
         // Takes the first configured locale and keeps the language part, so "en_US" becomes "en".
         return ConfigurationCompat.getLocales(configuration)[0].toString().split("_")[0]
     }
@@ -109,4 +112,13 @@ object Util
     {
         return Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID)
     }
+}
+
+/**
+ * The whole display in pixels, system bars included.
+ */
+fun Activity.getPhysicalScreenRectPx(): Rect {
+    val metrics = DisplayMetrics()
+    windowManager.defaultDisplay.getRealMetrics(metrics)
+    return Rect(0, 0, metrics.widthPixels, metrics.heightPixels)
 }

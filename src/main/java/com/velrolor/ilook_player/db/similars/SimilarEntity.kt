@@ -4,6 +4,8 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
+const val DB_TABLE_SIMILARS = "similars"
+
 /**
  * Each row is keyed by id; linked is nullable and defaults to null.
  */

@@ -73,7 +73,7 @@ class AppModule(private val context: Context) {
     @Provides
     @Singleton
     fun provideAppDatabase(context: Context): AppDatabase {
-        return AppDatabase.getInstance(context)
+        return AppDatabase.getInstance(context)!!
     }
 
     /**

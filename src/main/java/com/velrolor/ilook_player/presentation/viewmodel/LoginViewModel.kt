@@ -62,7 +62,7 @@ class LoginViewModel @Inject constructor(
     /**
      * Builds a fresh form state on every edit. The password error appears only once the username
      * is valid, so one error shows at a time. Example: "bob" with "12345" gives no email error, a
-     * password error, and dataValid false.
+     * password error, and isDataValid false.
      */
     fun loginDataChanged(username: String, password: String) {
         val loginForm = LoginFormState()
@@ -76,7 +76,7 @@ class LoginViewModel @Inject constructor(
         } else {
             loginForm.passwordError = null
         }
-        loginForm.dataValid = isPasswordValid(password) && isEmailValid(username)
+        loginForm.isDataValid = isPasswordValid(password) && isEmailValid(username)
         loginFormState.value = loginForm
     }
 

@@ -82,7 +82,7 @@ class PlayerViewModel @Inject constructor(
 	}
 
 	fun setStop(){
-		setStopTimeFromSlider.value = Util.currentTSinUTC
+		setStopTimeFromSlider.value = Util.getCurrentTSinUTC()
 	}
 	fun setRestart(){
 		if (setPlayitemResult.getValue() == null) return
@@ -96,7 +96,7 @@ class PlayerViewModel @Inject constructor(
 			val lastDelay = setPlayitemResult.value!!.getLastDelay() ?: 0
 			// Offsetting by the saved delay lets setPauseOff add the pause length onto the
 			// existing delay.
-			setPauseTimeFromSlider.value = Util.currentTSinUTC-lastDelay
+			setPauseTimeFromSlider.value = Util.getCurrentTSinUTC()-lastDelay
 		}
 	}
 	fun setPauseOff(){
@@ -104,7 +104,7 @@ class PlayerViewModel @Inject constructor(
 			// Pause stores now minus the saved delay, so this yields the old delay plus the pause
 			// length, in the units of Util.currentTSinUTC. Example: delay 10, paused at 1000
 			// (stored 990), resumed at 1030, so the new delay is 40.
-			val newDelay = Util.currentTSinUTC-(setPauseTimeFromSlider.value ?: 0)
+			val newDelay = Util.getCurrentTSinUTC()-(setPauseTimeFromSlider.value ?: 0)
 			setPlayitemResult.value?.saveLastDelay(newDelay)
 			setDelayFromSlider.value = newDelay
 			setPauseTimeFromSlider.value = 0

@@ -36,7 +36,7 @@ class ProfileViewModel @Inject constructor(
 
     fun setProfile(id: String) {
         updateProgress(true)
-        setProfile.invoke(SetProfile.Params(id = id)) {
+        setProfile.invoke(SetProfile.Params(profileId = id)) {
             it.either(::handleFailure, ::handleSetProfileResult)
         }
     }

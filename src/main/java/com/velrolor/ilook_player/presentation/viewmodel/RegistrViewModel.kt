@@ -75,9 +75,9 @@ class RegistrViewModel @Inject constructor(
         if (!isEmailValid(email)) {
             registrFormState.value= RegistrFormState(emailError = R.string.error_invalid_email)
         } else if(!allowTerms){
-            registrFormState.value= RegistrFormState(allowError = R.string.error_must_allow_terms)
+            registrFormState.value= RegistrFormState(allowTermsError = R.string.error_must_allow_terms)
         } else {
-            registrFormState.value= RegistrFormState(correctData =true)
+            registrFormState.value= RegistrFormState(isDataValid =true)
         }
     }
 

@@ -93,11 +93,11 @@ class SliderViewModel @Inject constructor(
 	fun setPrevBlock() {
 		// This does nothing until setup's coroutine has set a block.
 		if(timeBlockLiveData.value == null) return
-		timeBlockLiveData.value = timeBlockLiveData.value!!.prev
+		timeBlockLiveData.value = timeBlockLiveData.value!!.getPrev()
 	}
 	fun setNextBlock() {
 		if(timeBlockLiveData.value == null) return
-		timeBlockLiveData.value = timeBlockLiveData.value!!.next
+		timeBlockLiveData.value = timeBlockLiveData.value!!.getNext()
 	}
 
 	fun updateTimeBlock(timeBlock: TimeBlock) {

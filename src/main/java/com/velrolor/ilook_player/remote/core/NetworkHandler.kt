@@ -1,6 +1,7 @@
 package com.velrolor.ilook_player.remote.core
 
 import android.content.Context
+import com.velrolor.ilook_player.extensions.networkInfo
 
 import javax.inject.Inject
 import javax.inject.Singleton

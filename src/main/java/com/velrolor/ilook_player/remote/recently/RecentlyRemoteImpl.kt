@@ -18,7 +18,7 @@ class RecentlyRemoteImpl @Inject constructor(
 
     override fun getRecentlys(profileId: String): Either<Failure, List<PlaylistItemEntity>> {
         return request.make(
-                service.getRecentlyList(this.apiUtil.defaultHeaders, profileId)
+                service.getRecentlyList(this.apiUtil.getDefaultHeaders(), profileId)
         ) {
             // Only the List type is checked here, not the type of each item.
             it.data.result as List<PlaylistItemEntity>
@@ -30,7 +30,7 @@ class RecentlyRemoteImpl @Inject constructor(
      */
     override fun addRecently(profileId: String, playItem: PlaylistItemEntity): Either<Failure, Boolean> {
         return request.make(
-                service.addRecently(this.apiUtil.defaultHeaders, profileId, playItem)
+                service.addRecently(this.apiUtil.getDefaultHeaders(), profileId, playItem)
         ) {
             it.data.result as Boolean
         }

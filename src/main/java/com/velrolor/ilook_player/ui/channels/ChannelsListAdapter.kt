@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.velrolor.ilook_player.R
 import com.velrolor.ilook_player.databinding.ViewChannelBinding
 import com.velrolor.ilook_player.domain.playlist.PlaylistItemEntity
-import com.velrolor.ilook_player.domain.playlist.getImageUrl
+import com.velrolor.ilook_player.domain.playlist.imageUrl
 
 class ChannelsListAdapter(private val playItems: List<PlaylistItemEntity>) :
     RecyclerView.Adapter<ChannelsListAdapter.ViewHolder>() {
@@ -35,7 +35,7 @@ class ChannelsListAdapter(private val playItems: List<PlaylistItemEntity>) :
         // Caches both the original and the transformed image on disk; the placeholder shows until
         // the load finishes.
         Glide.with(holder.itemView.context)
-            .load(playlistItemEntity.getImageUrl())
+            .load(playlistItemEntity.imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .transition(DrawableTransitionOptions.withCrossFade())
             .apply(RequestOptions.fitCenterTransform())

@@ -87,7 +87,7 @@ abstract class BaseActivity : AppCompatActivity() {
         permissionManager.requestObject?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    fun getNavController(): NavController {
+    val navController: NavController get() {
         // Fails unless the current layout holds a navigation host with this id.
         return findNavController(R.id.nav_host_fragment_content_main)
     }

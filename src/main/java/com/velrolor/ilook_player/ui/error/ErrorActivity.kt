@@ -38,7 +38,7 @@ class ErrorActivity : BaseActivity() {
     /**
      * Read from navigator on each access, so it reflects the latest stored failure.
      */
-    val failure: Failure get() = navigator.lastFailure
+    val failure: Failure? get() = navigator.lastFailure
 
 
     override fun onStart() {

@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProviders
 import com.velrolor.ilook_player.R
 import com.velrolor.ilook_player.databinding.FragmentLoginBinding
@@ -31,7 +33,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to come first because the factory is read on the next line.
-        App.appComponent.inject(fragment = this)
+        App.appComponent.inject(target = this)
 
         loginViewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(LoginViewModel::class.java)
@@ -158,3 +160,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         }
     }
 }
+
+/**
+ * Runs action with the field's text after every change to it.
+ */
+fun EditText.afterTextChanged(action: (String) -> Unit) = doAfterTextChanged { action(it.toString()) }

@@ -388,7 +388,7 @@ class PlayerFragment(): BaseFragment<FragmentPlayerBinding>() {
         CoroutineScope(Dispatchers.Main).launch {
 
             // Each item restores its own stored scale.
-            mScaleFactor = playlistItemEntity.getMultilier().toFloat()
+            mScaleFactor = playlistItemEntity.getMultilier() ?: 1F
             updatePlayerScale(mScaleFactor)
 
 

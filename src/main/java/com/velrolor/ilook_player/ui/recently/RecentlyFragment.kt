@@ -39,9 +39,7 @@ class RecentlyFragment : BaseFragment<FragmentRecentlyBinding>() {
     @Inject
     lateinit var recentlyViewModel: RecentlyViewModel
 
-    private val titleToolbar: Int = R.string.title_fragment_recentlys
-
-    override fun getTitleToolbar(): Int? = titleToolbar
+    override val titleToolbar: Int? = R.string.title_fragment_recentlys
 
     var compositeDisposable: CompositeDisposable = CompositeDisposable()
 
@@ -56,6 +54,7 @@ class RecentlyFragment : BaseFragment<FragmentRecentlyBinding>() {
                         // assigned in onCreate, not the injected one.
                         recentlyViewModel.getRecentlys()
                     }
+                    else -> {}
                 }
             }
             .subscribe()
@@ -75,8 +74,8 @@ class RecentlyFragment : BaseFragment<FragmentRecentlyBinding>() {
                 .get(RecentlyViewModel::class.java)
 
         recentlyViewModel.run {
-            onSuccess(this@RecentlyFragment, getRecentlysResult, ::onGetRecentlysResult)
-            onFailure(this@RecentlyFragment, failureData, ::handleFailure)
+            onSuccess(getRecentlysResult, ::onGetRecentlysResult)
+            onFailure(failureData, ::handleFailure)
         }
     }
 
@@ -106,24 +105,24 @@ class RecentlyFragment : BaseFragment<FragmentRecentlyBinding>() {
         binding.recyclerView.layoutManager = mLayoutManager
         binding.recyclerView.adapter = ReactiveChannelsAdapter()
         (binding.recyclerView.adapter as ReactiveChannelsAdapter).run {
-            setOnItemClick {
+            onItemClick = {
                 Log.d(FavoriteFragment.TAG, it.name)
                 playerViewModel.setPlayitem(it)
             }
         }
     }
 
-    private fun onGetRecentlysResult(playItems: MutableList<PlaylistItemEntity>?) {
+    private fun onGetRecentlysResult(playItems: List<PlaylistItemEntity>?) {
         // A null result is ignored and the current list stays on screen.
         playItems ?.let{
             updateList(playItems)
         }
     }
 
-    private fun updateList(playItems: MutableList<PlaylistItemEntity>) {
+    private fun updateList(playItems: List<PlaylistItemEntity>) {
         // Scrolls to the top first so the new list is shown from its first item.
         binding.recyclerView.scrollToPosition(0)
-        (binding.recyclerView.adapter as ReactiveChannelsAdapter).setItems(playItems)
+        (binding.recyclerView.adapter as ReactiveChannelsAdapter).items = playItems
     }
 
     override fun onDestroy() {

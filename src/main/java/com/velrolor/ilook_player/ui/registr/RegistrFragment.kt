@@ -26,9 +26,7 @@ class RegistrFragment : BaseFragment<FragmentRegistrBinding>() {
         val TAG = RegistrFragment::class.simpleName
     }
 
-    private val titleToolbar: Int = R.string.title_fragment_registr
-
-    override fun getTitleToolbar(): Int? = titleToolbar
+    override val titleToolbar: Int? = R.string.title_fragment_registr
 
     private lateinit var registrViewModel: RegistrViewModel
 
@@ -46,9 +44,9 @@ class RegistrFragment : BaseFragment<FragmentRegistrBinding>() {
         registrViewModel.run {
             // Form state decides whether the register button is enabled and which email error is
             // shown.
-            onSuccess(this@RegistrFragment, registrFormState, ::onChangeFormState)
-            onSuccess(this@RegistrFragment, registrResult, ::onRegistrResult)
-            onFailure(this@RegistrFragment, failureData, ::handleFailure)
+            onSuccess(registrFormState, ::onChangeFormState)
+            onSuccess(registrResult, ::onRegistrResult)
+            onFailure(failureData, ::handleFailure)
         }
     }
 

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 
-class SearchFragment : BaseFragment<FragmentSearchBinding?>()
+class SearchFragment : BaseFragment<FragmentSearchBinding>()
 {
     companion object
     {
@@ -90,7 +90,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding?>()
         val manager = GridLayoutManager(activity, 2, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = ReactiveChannelsAdapter()
-        (binding.recyclerView.adapter as ReactiveChannelsAdapter).setOnItemClick { item: PlaylistItemEntity ->
+        (binding.recyclerView.adapter as ReactiveChannelsAdapter).onItemClick = { item: PlaylistItemEntity ->
             Log.d(TAG, item.name)
             playerViewModel.setPlayitem(item)
         }

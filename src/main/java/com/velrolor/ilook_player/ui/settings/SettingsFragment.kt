@@ -175,7 +175,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
         }
     }
 
-    private fun onGetProfileAndCurrentIdResult(result: Pair<List<ProfileEntity>, String>?) {
+    private fun onGetProfileAndCurrentIdResult(result: Pair<List<ProfileEntity>, String?>?) {
         Log.d("onGetPlaylistAndCurrentIdResult", "${result?.second}")
         result ?: return
         setupProfilesProp(result)

@@ -15,7 +15,7 @@ import com.velrolor.ilook_player.databinding.FragmentSliderBinding
 import com.velrolor.ilook_player.databinding.ViewCustomIndicatorBinding
 import com.velrolor.ilook_player.domain.events.AppEvent
 import com.velrolor.ilook_player.domain.playlist.PlaylistItemEntity
-import com.velrolor.ilook_player.domain.playlist.getListItem
+import com.velrolor.ilook_player.domain.playlist.listItem
 import com.velrolor.ilook_player.extensions.toString
 import com.velrolor.ilook_player.extensions.toDateString
 import com.velrolor.ilook_player.presentation.viewmodel.PlayerViewModel
@@ -457,8 +457,8 @@ class SliderFragment : BaseFragment<FragmentSliderBinding>() {
         val  title = getString(R.string.dialog_switch_other_title)
         val description = getString(R.string.dialog_switch_other_title_description)
 
-        val listOfListItems: List<ListItem> = listOfItems.map { it.getListItem() }
-        val currentListItem = current.getListItem()
+        val listOfListItems: List<ListItem> = listOfItems.map { it.listItem }
+        val currentListItem = current.listItem
 
         // The dialog returns an index into listOfListItems, which keeps the order of listOfItems,
         // so the same index picks the entity.
