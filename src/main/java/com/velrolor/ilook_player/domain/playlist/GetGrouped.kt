@@ -81,12 +81,12 @@ class GetGrouped @Inject constructor(
             // Items without a group go under the localized other-group name.
             val group = item.group ?: getOtherGroupName()
             if (returnMap[group] == null) {
-                var priorityItem = linkedList[item.synName]!!.first { item.group == group }
+                var priorityItem = linkedList[item.synName]!!.first { it.group == item.group }
                 returnMap[group] = mutableListOf(priorityItem)
             } else if ((returnMap[group] ?: error("")).count {
                     it.synName == item.synName
                 } == 0) {
-                var priorityItem = linkedList[item.synName]!!.first { item.group == group }
+                var priorityItem = linkedList[item.synName]!!.first { it.group == item.group }
                 (returnMap[group] ?: error("")).add(priorityItem)
             }
 
