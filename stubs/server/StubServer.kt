@@ -151,7 +151,7 @@ class StubServer(port: Int, private val dir: File = File("stubs/server")) {
             "GET favorite/$id", "GET recently/$id" -> data(items(if (r[0] == "favorite") favorites else recently, id))
             "POST favorite/$id", "POST recently/$id" -> {
                 val item = gson.fromJson(body(), PlaylistItemEntity::class.java)
-                items(if (r[0] == "favorite") favorites else recently, id).apply { removeAll { it.uid == item.uid } }.add(0, item)
+                items(if (r[0] == "favorite") favorites else recently, id).apply { removeAll { it.uid == item.uid } }.add(item)
                 data(true)
             }
             "DELETE favorite/${r.getOrNull(1)}/$id" -> data(items(favorites, r[1]).removeAll { it.uid == id })

@@ -24,12 +24,14 @@ class RouteTest : AppTest() {
     }
 
     @Test
-    fun noLinkedPlaylistShowsQrAndToSiteCarriesTheToken() {
+    fun noLinkedPlaylistShowsQrWhereToSiteCarriesTheTokenAndRetryRoutesAgain() {
         val qr = signIn("newcomer@example.com", "newcomer123")
         assertTrue(qr is QRActivity)
         qr.click(R.id.button_to_site)
         Host.run(qr) { Host.external.isNotEmpty() }
         assertEquals("https://tv.example/redirect?token=" + prefs.getString("account_token", ""), Host.external.last().dataString)
+        qr.click(R.id.button_retry)
+        await<QRActivity>(qr, "a new route") { it is QRActivity && it !== qr }
     }
 
     @Test
