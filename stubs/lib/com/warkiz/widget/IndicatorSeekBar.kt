@@ -44,7 +44,7 @@ class IndicatorSeekBar(context: Context, attrs: AttributeSet?) : LinearLayout(co
             "isb_max" -> max = attrs.getAttributeValue(i).toFloat()
             "isb_indicator_content_layout" -> layout = attrs.getAttributeResourceValue(i, 0)
         }
-        indicator = Indicator(if (layout == 0) View(context) else LayoutInflater.from(context).inflate(layout, this, false))
+        indicator = Indicator(if (layout == 0) View(context).apply { visibility = GONE } else LayoutInflater.from(context).inflate(layout, this, false))
         addView(indicator.contentView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(bar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(ticks, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.velrolor.ilook_player.domain.events.EventManager
+import com.velrolor.ilook_player.ui.App
 import com.velrolor.ilook_player.ui.auth.AuthActivity
 import com.velrolor.ilook_player.ui.core.navigation.RouteActivity
 import org.junit.After
@@ -18,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.Host
 import stubs.StubServer
+import kotlin.concurrent.thread
 
 /** The app in its host, against a fresh stub server for each test. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +34,11 @@ abstract class AppTest {
     fun startServer() {
         server = StubServer.start()
         System.setProperty("app.server", server.baseUrl)
+        // Robolectric keeps statics from test to test; a new process would have none of them
+        thread { App.database!!.clearAllTables() }.join()
+        EventManager::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        App.eventer = EventManager.getInstance()
+        Host.external.clear()
     }
 
     @After

@@ -1,6 +1,6 @@
 package com.velrolor.ilook_player.extensions
 
-import java.text.SimpleDateFormat
+import android.icu.text.SimpleDateFormat
 import java.util.Date
 
 /**

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * id is the primary key, so a second insert with it is ignored.
+ * id is the primary key, so a second insert with it replaces the row.
  */
 @Entity(tableName = "Channels")
 data class ChannelEntity(

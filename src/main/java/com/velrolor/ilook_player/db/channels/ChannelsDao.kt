@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface ChannelsDao {
     /**
-     * IGNORE keeps the existing row on a duplicate id, so changed delay or multiplier values for a
-     * known channel are not written.
+     * REPLACE overwrites the row on a duplicate id, so changed delay or multiplier values for a
+     * known channel are written.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMany(channels: List<ChannelEntity>)
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertOne(channel: ChannelEntity)
 
     /**

@@ -39,7 +39,7 @@ public final class ChannelsDao_Impl implements ChannelsDao {
     this.__insertionAdapterOfChannelEntity = new EntityInsertionAdapter<ChannelEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR IGNORE INTO `Channels` (`id`,`delay`,`delayCreated`,`time`,`multiplier`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `Channels` (`id`,`delay`,`delayCreated`,`time`,`multiplier`) VALUES (?,?,?,?,?)";
       }
 
       @Override
