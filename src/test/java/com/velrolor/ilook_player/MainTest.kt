@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
+import com.velrolor.ilook_player.domain.events.AppEvent
 import com.velrolor.ilook_player.remote.service.ServiceFactory.APP_NAME
+import com.velrolor.ilook_player.ui.App
 import com.velrolor.ilook_player.ui.auth.AuthActivity
 import com.velrolor.ilook_player.ui.dialogs.ListItem
 import com.velrolor.ilook_player.ui.main.MainActivity
@@ -106,7 +108,7 @@ class MainTest : AppTest() {
     }
 
     @Test
-    fun favouritesListTheProfilesFavouritesAndTapPlays() {
+    fun favouritesListTheProfilesFavouritesTapPlaysAndTheSlidersToggleRefreshesIt() {
         val main = main()
         api("POST", "favorite/pr1", item(main, "u6"))
         api("POST", "favorite/pr2", item(main, "u3"))
@@ -114,6 +116,10 @@ class MainTest : AppTest() {
         until { shown(main) == listOf("sport one") }
         assertEquals(app.getString(R.string.title_fragment_favorite), main.supportActionBar!!.title)
         tap(main, "sport one")
+        App.eventer.appEventProcessor.onNext(AppEvent.ShowSlider)
+        until { main.findViewById<View>(R.id.favorite_button) != null }
+        main.click(R.id.favorite_button)
+        until { shown(main).isEmpty() }
     }
 
     @Test
