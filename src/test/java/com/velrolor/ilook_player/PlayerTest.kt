@@ -153,7 +153,8 @@ class PlayerTest : AppTest() {
         main = signIn() as MainActivity
         tapChannel("first hd", "u1")
         taps(1, left = true)
-        until { main.supportFragmentManager.fragments.any { it is SliderFragment } && main.text(R.id.label_channel_name) == "First HD" }
+        until { main.supportFragmentManager.fragments.filterIsInstance<SliderFragment>().firstOrNull()?.sliderViewModel?.timeBlockLiveData?.value != null }
+        assertEquals("First HD", main.text(R.id.label_channel_name))
 
         val h = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) / 3 * 3
         val current = "%02d:00 - %02d:00".format(h, (h + 3) % 24)
