@@ -3,6 +3,7 @@ package com.velrolor.ilook_player
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.velrolor.ilook_player.domain.events.EventManager
@@ -73,6 +74,9 @@ abstract class AppTest {
         auth.click(R.id.login_button)
         return await(auth, "the screen after login") { it !is AuthActivity }
     }
+
+    /** The view and all views below it. */
+    fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
 
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
     fun Activity.click(id: Int) = assertTrue(findViewById<View>(id)!!.performClick())

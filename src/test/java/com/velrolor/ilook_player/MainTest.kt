@@ -43,7 +43,7 @@ class MainTest : AppTest() {
 
     private fun <V : View> MainActivity.view(id: Int): V = findViewById<V>(id)!!
 
-    private fun all(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    private fun all(root: View) = root.all().toList()
 
     /** Channel titles on the pager's current page, or on the shown fragment when there is no pager. */
     private fun shown(main: MainActivity): List<String> {

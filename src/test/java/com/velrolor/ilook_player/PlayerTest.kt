@@ -46,8 +46,6 @@ class PlayerTest : AppTest() {
 
     fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
-
     /** Taps the channel's tile in the grid and returns the stream request it leads to. */
     fun tapChannel(name: String, uid: String): String {
         var tile: View? = null

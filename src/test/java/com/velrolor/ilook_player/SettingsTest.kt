@@ -34,6 +34,9 @@ class SettingsTest : AppTest() {
         main = signIn() as MainActivity
         val s = drawer<SettingsFragment>(R.id.nav_settings)
         until { listOf("currentPlaylistId", "currentProfileId", "deviceName").all { s.pref(it).summary != null } }
+        // showing the loaded choices sets them again, which the app hands on to the server: let that finish first
+        val settled = System.currentTimeMillis() + 1500
+        until { System.currentTimeMillis() > settled }
         return s
     }
 
