@@ -15,7 +15,8 @@ object ServiceFactory {
     const val CHARSET = "UTF-8"
     const val DEFAULT = "sistre"
     // -Dapp.server=http://127.0.0.1:8080 points the app at another server
-    val BASE_URL get() = "${System.getProperty("app.server", SERVER_URL)}/${APP_NAME}/"
+    private val server get() = System.getProperty("app.server", SERVER_URL)
+    val BASE_URL get() = "${server}/${APP_NAME}/"
 
     fun makeService(isDebug: Boolean, authInterceptor: AuthInterceptor): ApiService {
         return makeService(
@@ -43,7 +44,7 @@ object ServiceFactory {
         return OkHttpClient.Builder()
                 .addInterceptor(authInterceptor)
                 // absolute URLs on the default server (the banners) follow the setting too
-                .addInterceptor { it.proceed(it.request().newBuilder().url(it.request().url().toString().replaceFirst(SERVER_URL, System.getProperty("app.server", SERVER_URL))).build()) }
+                .addInterceptor { it.proceed(it.request().newBuilder().url(it.request().url().toString().replaceFirst(SERVER_URL, server)).build()) }
                 .addInterceptor(httpLoggingInterceptor)
                 .connectTimeout(120, TimeUnit.SECONDS)
                 .readTimeout(120, TimeUnit.SECONDS)
