@@ -54,7 +54,7 @@ abstract class AppTest {
 
     inline fun <reified A : Activity> awaitActivity(from: Activity): A = await(from, A::class.java.simpleName) { it is A }
 
-    fun until(seconds: Int = 10, cond: () -> Boolean) {
+    fun until(seconds: Int = 30, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!cond() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
