@@ -56,9 +56,13 @@ class PlayerTest : AppTest() {
         return stream(uid, before)
     }
 
+    /** Waits for the stream request, then lets the player's clock run until it has loaded it (the stub's segments hold no
+     *  media, so loading ends in an error): ExoPlayer prepares only from the idle state, so a play started before that
+     *  error arrives is lost. */
     fun stream(uid: String, after: Int): String {
         var r: String? = null
         until { r = server.streamRequests().drop(after).lastOrNull { it.startsWith("/stream/$uid.m3u8") }; r != null }
+        until { idle(10); player.player.playbackState != Player.STATE_BUFFERING }
         return r!!
     }
 

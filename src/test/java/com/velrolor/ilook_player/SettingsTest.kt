@@ -29,9 +29,11 @@ import stubs.StubServer
 class SettingsTest : AppTest() {
     lateinit var main: MainActivity
 
-    /** Signs in and opens the drawer's Settings item; waits until the choices have loaded. */
+    /** Signs in, waits for the channels, and opens the drawer's Settings item; waits until the choices have loaded. */
     private fun openSettings(): SettingsFragment {
         main = signIn() as MainActivity
+        // the current playlist is stored when the channels first load, as the user sees them before opening the drawer
+        until { main.playlistViewModel.getGroupedResult.value != null }
         val s = drawer<SettingsFragment>(R.id.nav_settings)
         until { listOf("currentPlaylistId", "currentProfileId", "deviceName").all { s.pref(it).summary != null } }
         // showing the loaded choices sets them again, which the app hands on to the server: let that finish first
