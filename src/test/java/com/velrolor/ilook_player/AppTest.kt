@@ -10,6 +10,7 @@ import com.velrolor.ilook_player.domain.events.EventManager
 import com.velrolor.ilook_player.ui.App
 import com.velrolor.ilook_player.ui.auth.AuthActivity
 import com.velrolor.ilook_player.ui.core.navigation.RouteActivity
+import com.velrolor.ilook_player.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,6 +74,11 @@ abstract class AppTest {
         auth.type(R.id.password_field, password)
         auth.click(R.id.login_button)
         return await(auth, "the screen after login") { it !is AuthActivity }
+    }
+
+    /** Signs in and waits until the main screen has loaded the channels. */
+    fun main(): MainActivity = (signIn() as MainActivity).also { m ->
+        until { m.playlistViewModel.getGroupedResult.value != null }
     }
 
     /** The view and all views below it. */

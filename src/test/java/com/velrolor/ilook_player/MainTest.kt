@@ -26,10 +26,6 @@ import java.net.URL
 /** The main screen: channels by group, the group dialog, the drawer's lists, search, account and sign out. */
 class MainTest : AppTest() {
 
-    private fun main(): MainActivity = (signIn() as MainActivity).also { m ->
-        until { m.playlistViewModel.getGroupedResult.value != null }
-    }
-
     /** A request to the stub server's API as the signed-in account; returns the status code. */
     private fun api(method: String, path: String, body: Any? = null, token: String = prefs.getString("account_token", "")!!): Int =
         (URL("${server.baseUrl}/$APP_NAME/$path").openConnection() as HttpURLConnection).run {

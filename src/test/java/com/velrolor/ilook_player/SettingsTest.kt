@@ -31,9 +31,8 @@ class SettingsTest : AppTest() {
 
     /** Signs in, waits for the channels, and opens the drawer's Settings item; waits until the choices have loaded. */
     private fun openSettings(): SettingsFragment {
-        main = signIn() as MainActivity
         // the current playlist is stored when the channels first load, as the user sees them before opening the drawer
-        until { main.playlistViewModel.getGroupedResult.value != null }
+        main = main()
         val s = drawer<SettingsFragment>(R.id.nav_settings)
         until { listOf("currentPlaylistId", "currentProfileId", "deviceName").all { s.pref(it).summary != null } }
         // showing the loaded choices sets them again, which the app hands on to the server: let that finish first
