@@ -165,7 +165,7 @@ class StubServer(port: Int, private val dir: File = File("stubs/server")) {
         println("mail to $email: password $password")
     }
 
-    private fun hash(s: String) = BigInteger(1, MessageDigest.getInstance("SHA-256").digest(s.toByteArray())).toString(16).padStart(32, '0')
+    private fun hash(s: String) = BigInteger(1, MessageDigest.getInstance("SHA-256").digest(s.toByteArray())).toString(16).padStart(64, '0')
 
     private fun json(x: HttpExchange, value: Any, status: Int = 200) = send(x, status, gson.toJson(value), "application/json")
 

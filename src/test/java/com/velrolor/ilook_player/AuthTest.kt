@@ -6,6 +6,11 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.CompoundButton
 import android.widget.TextView
+import com.velrolor.ilook_player.cache.LoginCacheImpl
+import com.velrolor.ilook_player.cache.SharedPrefsManager
+import com.velrolor.ilook_player.domain.account.AccountEntity
+import com.velrolor.ilook_player.domain.type.Either
+import com.velrolor.ilook_player.remote.core.ApiUtil
 import com.velrolor.ilook_player.ui.auth.AuthActivity
 import com.velrolor.ilook_player.ui.error.ErrorActivity
 import com.velrolor.ilook_player.ui.main.MainActivity
@@ -14,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -35,6 +41,25 @@ class AuthTest : AppTest() {
         auth.click(R.id.login_button)
         awaitActivity<MainActivity>(auth)
         assertTrue(ShadowToast.showedToast(app.getString(R.string.message_success_login)))
+    }
+
+    @Test
+    fun theCacheReportsAnAccountOnlyOnceOneIsSaved() {
+        val cache = LoginCacheImpl(SharedPrefsManager(prefs))
+        assertEquals(Either.Right(false), cache.checkAuth())
+        cache.saveAccount(AccountEntity("a1", "Viewer", null))
+        assertEquals(Either.Right(true), cache.checkAuth())
+    }
+
+    @Test
+    fun loginHeadersGiveTheTimeWithThreeMillisecondDigits() {
+        val util = ApiUtil(SharedPrefsManager(prefs))
+        val end = System.currentTimeMillis() + 1100
+        while (System.currentTimeMillis() < end) {
+            val time = util.createLoginHeaders("viewer@example.com", "viewer123")["time"]!!
+            assertTrue(time, time.matches(Regex("\\d+\\.\\d{3}")))
+            Thread.sleep(5)
+        }
     }
 
     @Test
@@ -94,6 +119,15 @@ class AuthTest : AppTest() {
     fun registeringAnExistingEmailFallsBackToRestore() {
         register(openRegistr(), "viewer@example.com")
         assertEquals("viewer123", server.mails["viewer@example.com"])
+    }
+
+    @Test
+    fun registrScreenKeepsTheRegisterItemHiddenWhenRecreated() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup()
+        auth.get().click(R.id.action_registr)
+        until { auth.get().findViewById<TextView>(R.id.registr) != null }
+        auth.recreate()
+        assertFalse(auth.get().actionMenu!!.findItem(R.id.action_registr).isVisible)
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.velrolor.ilook_player
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SearchView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
@@ -18,6 +20,7 @@ import com.velrolor.ilook_player.ui.main.MainActivity
 import com.velrolor.ilook_player.ui.search.SearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
@@ -82,6 +85,22 @@ class MainTest : AppTest() {
     }
 
     @Test
+    fun dialogsOpenAtARotationCloseInsteadOfCrashing() {
+        main()
+        val rotated = Robolectric.buildActivity(MainActivity::class.java).setup()
+        until { rotated.get().playlistViewModel.getGroupedResult.value != null }
+        val dialogs = { rotated.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>() }
+        rotated.get().click(R.id.fab)
+        until { dialogs().size == 1 }
+        rotated.recreate()
+        drawer(rotated.get(), R.id.action_logout)
+        until { dialogs().size == 1 }
+        rotated.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), dialogs())
+    }
+
+    @Test
     fun theGroupChosenElsewhereOpensChannelsOnThatGroup() {
         val main = main()
         drawer(main, R.id.nav_favorite)
@@ -142,6 +161,10 @@ class MainTest : AppTest() {
         until { shown(main) == listOf("first hd") }
         tap(main, "first hd")
         assertEquals("u1", main.playerViewModel.setPlayitemResult.value!!.uid)
+        drawer(main, R.id.nav_favorite)
+        until { main.navController.currentDestination?.id == R.id.nav_favorite }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("another screen picked from search stays", R.id.nav_favorite, main.navController.currentDestination?.id)
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import com.velrolor.ilook_player.db.AppDatabase
 import com.velrolor.ilook_player.db.channels.ChannelEntity
 import com.velrolor.ilook_player.db.similars.SimilarEntity
+import com.velrolor.ilook_player.domain.playlist.getLastDelay
 import com.velrolor.ilook_player.ui.App
 import com.velrolor.ilook_player.ui.dialogs.ListItem
 import com.velrolor.ilook_player.ui.main.MainActivity
@@ -114,6 +115,16 @@ class PlayerTest : AppTest() {
             }
         }
         assertEquals("https://site.example/sport", shadowOf(app).nextStartedActivity.dataString)
+
+        // a banner that shows within a second of the last one's close stays
+        main.bannersViewModel.actionCount = 1f
+        for (close in listOf(true, false)) {
+            main.bannersViewModel.showBannerInNeed()
+            until { banner.visibility == View.VISIBLE }
+            if (close) banner.findViewById<View>(R.id.close_button)!!.performClick()
+        }
+        idle(1000)
+        assertEquals(View.VISIBLE, banner.visibility)
     }
 
     @Test
@@ -126,6 +137,9 @@ class PlayerTest : AppTest() {
         n = server.streamRequests().size
         taps(3, left = false)
         assertEquals("60 - 120 s is clamped at 0", "/stream/u3.m3u8", stream("u3", n))
+        n = server.streamRequests().size
+        taps(4, left = true)
+        assertEquals("every quick tap counts", 180, delayOf(stream("u3", n)))
 
         val t = SystemClock.uptimeMillis()
         player.playerView.apply {
@@ -148,6 +162,23 @@ class PlayerTest : AppTest() {
         idle(500)
         assertEquals(Player.STATE_IDLE, player.player.playbackState)
         assertEquals("the player area closes", 0, container.layoutParams.height)
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        main.playerViewModel.setPauseOn()
+        idle(100)
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals("pause with no channel", null, crash)
+
+        // leaving the player screen releases the player and drops a rewind still pending
+        tapChannel("second", "u3")
+        taps(2, left = true)
+        val volume = { shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("android.media.VOLUME_CHANGED_ACTION") } }
+        assertEquals(1, volume())
+        main.supportFragmentManager.beginTransaction().remove(player).commitNow()
+        assertEquals(0, volume())
+        val settled = System.currentTimeMillis() + 1700
+        until { System.currentTimeMillis() > settled }
+        assertEquals(180, runBlocking { main.playerViewModel.setPlayitemResult.value!!.getLastDelay() })
     }
 
     @Test
@@ -157,6 +188,9 @@ class PlayerTest : AppTest() {
         taps(1, left = true)
         until { main.supportFragmentManager.fragments.filterIsInstance<SliderFragment>().firstOrNull()?.sliderViewModel?.timeBlockLiveData?.value != null }
         assertEquals("First HD", main.text(R.id.label_channel_name))
+        val slider = main.supportFragmentManager.fragments.filterIsInstance<SliderFragment>().first()
+        until { slider.sliderViewModel.isFavoritesResult.value != null }
+        assertEquals("loading ends", false, slider.sliderViewModel.progressData.value)
 
         val h = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) / 3 * 3
         val current = "%02d:00 - %02d:00".format(h, (h + 3) % 24)
@@ -195,10 +229,11 @@ class PlayerTest : AppTest() {
         var dialog: AlertDialog? = null
         until { dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog as AlertDialog?; dialog != null }
         val list = dialog!!.listView
+        assertEquals("loading ends", false, slider.sliderViewModel.progressData.value)
         val second = (0 until list.adapter.count).first { (list.adapter.getItem(it) as ListItem).id == "u2" }
         n = server.streamRequests().size
         list.performItemClick(list.adapter.getView(second, null, list), second, second.toLong())
         stream("u2", n)
-        assertEquals("u2", db { similarsDao().getById("first") }.linked)
+        assertEquals("u2", db { similarsDao().getById("first") }?.linked)
     }
 }

@@ -2,6 +2,7 @@ package com.velrolor.ilook_player
 
 import com.velrolor.ilook_player.domain.type.Failure
 import com.velrolor.ilook_player.remote.core.Error
+import com.velrolor.ilook_player.remote.core.HashUtil
 import com.velrolor.ilook_player.remote.core.SimpleResponse
 import com.velrolor.ilook_player.remote.core.getFailure
 import com.velrolor.ilook_player.remote.core.isSucceed
@@ -26,6 +27,12 @@ class RulesAuthTest {
         assertEquals(Failure.UpdateError, getFailure("error_update_object"))
         assertEquals(Failure.EmailAlreadyExistError, getFailure("dublicate_email"))
         assertEquals(Failure.UnknownError("not_found"), getFailure("not_found"))
+    }
+
+    @Test
+    fun theLoginHashKeepsAllSixtyFourHexDigits() {
+        val headers = mapOf("app" to "iLook", "email" to "viewer@example.com", "time" to "1700000000.004")
+        assertEquals("08c11cda64f4e452c1a22a6fc83ad1f5f11b79441ef1f46a26dd0e43f94416ca", HashUtil.getHash(headers, "viewer123"))
     }
 
     @Test

@@ -80,6 +80,7 @@ class SettingsTest : AppTest() {
         until { device().contains("\"name\":\"Living room\"") }
         assertEquals("Living room", s.pref("deviceName").summary)
         assertEquals("Living room", prefs.getString("device_name", ""))
+        until { s.settingsViewModel.progressData.value == false }
     }
 
     @Test
@@ -130,6 +131,7 @@ class SettingsTest : AppTest() {
         val home = drawer<HomeFragment>(R.id.nav_home)
         until { home.playlistViewModel.getGroupedResult.value?.keys?.toList() == listOf("General", "Sport", "Other") }
         assertEquals(listOf("Music Box"), home.playlistViewModel.getGroupedResult.value!!["Other"]!!.map { it.originalName })
+        until { s.settingsViewModel.progressData.value == false }
     }
 
     @Test

@@ -23,7 +23,7 @@ class DeviceCacheImpl @Inject constructor(private val prefsManager: SharedPrefsM
                 name = prefsManager.getDeviceName().let { if (it.isEmpty()) (Build.MODEL?:"Unknown") else it },
                 os = "android",
                 manufacturerId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
-                brand = android.os.Build.BOARD,
+                brand = android.os.Build.BRAND,
                 model = android.os.Build.MODEL
         )
 

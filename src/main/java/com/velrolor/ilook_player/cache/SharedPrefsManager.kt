@@ -191,13 +191,13 @@ class SharedPrefsManager @Inject constructor(
     }
 
     fun containsAnyAccount(): Either<Failure, Boolean> {
-        return Either.Right(prefs.getString(ACCOUNT_ID, "")?.isEmpty()!!)
+        return Either.Right(prefs.getString(ACCOUNT_ID, "")?.isNotEmpty()!!)
     }
 
     fun getUserParams(): Map<String, String> {
         // Builds the params from the stored device id, token and language.
         val map: MutableMap<String, String> = HashMap()
-        map["deviceId"] = prefs.getString(DEVICE_ID, "ru")!!
+        map["deviceId"] = prefs.getString(DEVICE_ID, "")!!
         map["token"] = prefs.getString(ACCOUNT_TOKEN, "")!!
         map["lang"] = prefs.getString(ACCOUNT_LANG, "ru")!!
         return map

@@ -21,6 +21,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun similarsDao(): SimilarsDao
 
     companion object {
+        @Volatile
         var INSTANCE: AppDatabase? = null
         const val dbName = "ilook"
 
@@ -32,7 +33,7 @@ abstract class AppDatabase : RoomDatabase() {
                 synchronized(AppDatabase::class) {
                     // A schema version mismatch drops stored channels and similars rather than
                     // failing to open.
-                    INSTANCE =  Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, dbName)
+                    if (INSTANCE == null) INSTANCE =  Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, dbName)
                             .fallbackToDestructiveMigration()
                             .build()
                 }
@@ -41,9 +42,11 @@ abstract class AppDatabase : RoomDatabase() {
         }
 
         /**
-         * Clears the reference only; the next getInstance call builds a fresh Room database.
+         * Closes the database and clears the reference; the next getInstance call builds a fresh
+         * Room database.
          */
         fun destroyDataBase() {
+            INSTANCE?.close()
             INSTANCE = null
         }
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 class App : Application() {
     companion object {
         lateinit var appComponent: AppComponent
-        lateinit var eventer: EventManager
+        var eventer: EventManager = EventManager.getInstance()
         private lateinit var instance: App
 
         fun getApplicationContext(): Context = instance.applicationContext
@@ -28,8 +28,8 @@ class App : Application() {
             .repeat()
             .subscribe {
                 // This runs on a background thread, not the main thread. The first tick fires one
-                // second after construction and reads eventer, which onCreate must have assigned
-                // by then.
+                // second after construction and reads eventer, which holds the shared instance
+                // from the start.
                 eventer.appEventProcessor.onNext(AppEvent.Tick)
             }
 

@@ -85,8 +85,8 @@ object Util
     fun getCurrentTSinStr(): String
     {
         val unixTime = Calendar.getInstance().timeInMillis
-        // Milliseconds are not zero-padded, so 1700000000005 ms gives "1700000000.5".
-        return "" + unixTime / 1000 + "." + unixTime % 1000
+        // Milliseconds are zero-padded to three digits, so 1700000000005 ms gives "1700000000.005".
+        return "" + unixTime / 1000 + "." + (unixTime % 1000).toString().padStart(3, '0')
     }
 
     fun getCurrentLang(): String

@@ -13,10 +13,10 @@ import androidx.room.Query
 interface SimilarsDao {
 
     /**
-     * The return type is non-null, so callers get no nullable value to test for a missing id.
+     * Null when no row has the id.
      */
     @Query("SELECT * FROM $DB_TABLE_SIMILARS WHERE id = :synName")
-    fun getById(synName: String): SimilarEntity
+    fun getById(synName: String): SimilarEntity?
 
     /**
      * REPLACE means inserting an existing id overwrites that row.

@@ -49,6 +49,7 @@ import java.net.CookiePolicy
 
 import javax.inject.Singleton
 
+import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
 
 /**
@@ -144,8 +145,9 @@ class AppModule(private val context: Context) {
     @Provides
     @Singleton
     fun okHttpClient(cookieManager: CookieManager): OkHttpClient {
-        // The client is built with OkHttp's default settings.
+        // OkHttp's default settings, with the cookies that the cookie manager keeps.
         return OkHttpClient.Builder()
+            .cookieJar(JavaNetCookieJar(cookieManager))
             .build()
     }
 

@@ -104,4 +104,10 @@ class BannersViewModel @Inject constructor(
         banners?.let { getBannersResult.value = it } ?: return
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        getBanners.unsubscribe()
+        hideBannerTimer.cancel()
+    }
+
 }

@@ -92,6 +92,7 @@ class PlayerViewModel @Inject constructor(
 		setPlayitem(setPlayitemResult.getValue()!!)
 	}
 	fun setPauseOn(){
+		if (setPlayitemResult.getValue() == null) return
 		CoroutineScope(Dispatchers.Main).launch {
 			val lastDelay = setPlayitemResult.value!!.getLastDelay() ?: 0
 			// Offsetting by the saved delay lets setPauseOff add the pause length onto the

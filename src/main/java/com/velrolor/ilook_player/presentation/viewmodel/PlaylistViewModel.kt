@@ -24,7 +24,7 @@ class PlaylistViewModel @Inject constructor(
     private val getGrouped: GetGrouped
 ) : BaseViewModel() {
 
-    private var getPlaylistsResult: MutableLiveData<List<ShortPlaylistEntity>> = MutableLiveData()
+    var getPlaylistsResult: MutableLiveData<List<ShortPlaylistEntity>> = MutableLiveData()
     var setCurrentPlaylistResult: MutableLiveData<PlaylistEntity> = MutableLiveData()
     var getCurrentPlaylistResult: MutableLiveData<PlaylistEntity> = MutableLiveData()
     var getGroupedResult: MutableLiveData<Map<String, List<PlaylistItemEntity>>> = MutableLiveData()

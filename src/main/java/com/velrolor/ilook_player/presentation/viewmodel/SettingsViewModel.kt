@@ -71,6 +71,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun handleGetDeviceResult(device: DeviceEntity) {
+        updateProgress(false)
         getDeviceResult.value = device
     }
 
@@ -122,6 +123,7 @@ class SettingsViewModel @Inject constructor(
      * change and a playlist change.
      */
     fun handlerGetGrouped(result: Pair<Map<String, List<PlaylistItemEntity>>, Map<String, List<PlaylistItemEntity>>>) {
+        updateProgress(false)
         App.eventer.appEventProcessor.onNext(
             AppEvent.GroupsUpdated()
         )

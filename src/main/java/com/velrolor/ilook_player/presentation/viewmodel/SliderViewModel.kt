@@ -83,10 +83,12 @@ class SliderViewModel @Inject constructor(
 
 	internal fun handleIsFavoritesResult(result: Boolean) {
 		Log.d("",result.toString())
+		updateProgress(false)
 		isFavoritesResult.value = result
 	}
 
 	internal fun handleSimilarResult(listItems: List<PlaylistItemEntity>) {
+		updateProgress(false)
 		getSimilarItemsResult.value = listItems
 	}
 

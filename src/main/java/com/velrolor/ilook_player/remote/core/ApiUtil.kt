@@ -13,12 +13,12 @@ class ApiUtil @Inject constructor(var prefsManager: SharedPrefsManager) {
 
     /**
      * Seconds and leftover milliseconds joined by a dot, e.g. 12345 ms gives "12.345" and 12005 ms
-     * gives "12.5".
+     * gives "12.005".
      */
     private fun getCurrentTSinStr(): String {
 
         val time = Calendar.getInstance().timeInMillis
-        return "${time.div(1000)}.${time.rem(1000)}"
+        return "${time.div(1000)}.${time.rem(1000).toString().padStart(3, '0')}"
     }
 
     fun createLoginHeaders(email: String, password: String): Map<String, String> {

@@ -26,8 +26,8 @@ fun String.sha256(): String {
     val digest = md.digest(toByteArray())
     val bigInt = BigInteger(1, digest)
     var hashText = bigInt.toString(16)
-    // Now we need to zero pad it if you actually want the full 32 chars.
-    while (hashText.length < 32) {
+    // Now we need to zero pad it if you actually want the full 64 chars.
+    while (hashText.length < 64) {
         hashText = "0$hashText"
     }
     return hashText

@@ -65,6 +65,7 @@ class AuthActivity : BaseActivity() {
         menuInflater.inflate(R.menu.login_menu, menu)
         // Kept so the destination listener can toggle the register item.
         actionMenu = menu
+        menu.findItem(R.id.action_registr).isVisible = navController.currentDestination?.id != R.id.RegistrFragment
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -19,6 +19,15 @@ class CustomSelectedListDialog(
     private val action: ((which: Int) -> Unit)? = { d -> Log.d(TAG, "onPositive") },
 ) : DialogFragment() {
 
+    // The system re-creates a shown dialog through this constructor. Its items and action are
+    // gone then, so that copy closes at once.
+    constructor() : this("", null, 0, emptyList(), ListItem("", ""), null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val adapter =
             CustomListAdapter(requireContext(), selectedItem, R.layout.view_dialog_item, listItems)

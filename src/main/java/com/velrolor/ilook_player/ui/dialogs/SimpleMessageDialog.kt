@@ -26,6 +26,15 @@ class SimpleMessageDialog(
         val TAG = SimpleMessageDialog::class.simpleName
     }
 
+    // The system re-creates a shown dialog through this constructor. Its text and actions are gone
+    // then, so that copy closes at once.
+    constructor() : this(DialogData("", icon = 0), null, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         val dialog = AlertDialog.Builder(requireContext())
@@ -38,7 +47,8 @@ class SimpleMessageDialog(
             .create()
 
         // Shortly after the dialog is shown, move focus to the last focusable button
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 // currentFocus is null until the dialog window holds focus; then nothing is moved.
                 dialog.currentFocus?.let { view ->
@@ -53,7 +63,7 @@ class SimpleMessageDialog(
 
                     // This runs on the timer's background thread. Only the list is read here;
                     // focus is requested on the UI thread below.
-                    var child = view.getFocusables(View.FOCUS_BACKWARD).last()
+                    var child = view.rootView.getFocusables(View.FOCUS_BACKWARD).last()
                     // activity is null once the fragment is detached, and the focus request is
                     // then dropped.
                     activity?.runOnUiThread(Runnable {
@@ -63,7 +73,8 @@ class SimpleMessageDialog(
                     })
                     Log.i(TAG, "Focus child: $child")
                 }
-
+                // The one task has run, so the timer's thread ends.
+                timer.cancel()
             }
         }, 100)
 

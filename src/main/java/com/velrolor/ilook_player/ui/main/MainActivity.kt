@@ -396,6 +396,8 @@ class MainActivity : BaseActivity(), MenuItem.OnMenuItemClickListener {
     }
     private fun showBanner(drawable: Drawable) {
         runOnUiThread {
+            // A hide still pending from hideBanner would otherwise make the new banner GONE.
+            notificationMainBinding.root.removeCallbacks(goneBanner)
             notificationMainBinding.root.visibility = View.VISIBLE
             notificationMainBinding.imageView.setImageDrawable(drawable)
             val render = Render(this)
@@ -414,10 +416,11 @@ class MainActivity : BaseActivity(), MenuItem.OnMenuItemClickListener {
             render.start()
             // The view becomes GONE after a fixed 1000 ms, whatever the fade duration, so the fade
             // (0 or 300 ms) has finished before the layout collapses.
-            Handler(mainLooper).postDelayed({
-                notificationMainBinding.root.visibility = View.GONE
-            }, 1000)
+            notificationMainBinding.root.postDelayed(goneBanner, 1000)
         }
+    }
+    private val goneBanner = Runnable {
+        notificationMainBinding.root.visibility = View.GONE
     }
 
 
@@ -567,9 +570,11 @@ class MainActivity : BaseActivity(), MenuItem.OnMenuItemClickListener {
         DrawableCompat.setTint(searchClear.getDrawable(),
             ContextCompat.getColor(applicationContext, R.color.white_80))
 
-        // Focus opens nav_search and remembers the previous destination. Losing focus returns to
-        // it, or to nav_home if none was recorded.
+        // Focus opens nav_search and remembers the previous destination. Losing focus there returns
+        // to it, or to nav_home if none was recorded.
         searchView.setOnQueryTextFocusChangeListener { v, hasFocus ->
+            // Focus lost because another screen was opened leaves that screen in place.
+            if (!hasFocus && navController.currentDestination?.id != R.id.nav_search) return@setOnQueryTextFocusChangeListener
             if (hasFocus) {
                 lastDestination = navController.currentDestination
 

@@ -35,6 +35,7 @@ import com.velrolor.ilook_player.ui.App
 import com.velrolor.ilook_player.ui.core.BaseFragment
 import com.velrolor.ilook_player.ui.ext.onFailure
 import com.velrolor.ilook_player.ui.ext.onSuccess
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -58,6 +59,7 @@ class PlayerFragment(): BaseFragment<FragmentPlayerBinding>() {
 
     private val rewindSecondsPublisher = PublishSubject.create<Int>()
     private val rewindActionTime: Long = 1000
+    private var rewindDisposable: Disposable? = null
 
     private var mScaleFactor = 1.0f
     private var mScaleGestureDetector: ScaleGestureDetector? = null
@@ -115,7 +117,7 @@ class PlayerFragment(): BaseFragment<FragmentPlayerBinding>() {
         // Taps add up in rewindSecondsCounter, and only after 1000 ms with no new tap is the total
         // sent to rewindDelay. The counter is then reset to 0, which ends the sequence. RxJava's
         // debounce emits on its computation scheduler, which is why hide() posts to the UI thread.
-        rewindSecondsPublisher.debounce(rewindActionTime, TimeUnit.MILLISECONDS).subscribe {
+        rewindDisposable = rewindSecondsPublisher.debounce(rewindActionTime, TimeUnit.MILLISECONDS).subscribe {
             Log.d("detectAction", "finite " + it)
 
             playerViewModel.rewindDelay(it)
@@ -205,10 +207,8 @@ class PlayerFragment(): BaseFragment<FragmentPlayerBinding>() {
                     Log.d("myApp", "double tap ${rewindSecondsCounter}")
 
                     if (e == null) return false
-                    // A double tap only starts a rewind sequence. Once the counter is non-zero,
-                    // further taps are counted by onSingleTapUp instead, so one tap is not counted
-                    // twice.
-                    if (rewindSecondsCounter != 0) return true
+                    // A double tap starts a rewind sequence or, inside one, counts its second tap:
+                    // no onSingleTapUp follows that tap.
 
                     detectAction(e)
 
@@ -255,6 +255,13 @@ class PlayerFragment(): BaseFragment<FragmentPlayerBinding>() {
             resetScale()
         }
         return view
+    }
+
+    override fun onDestroyView() {
+        // onCreateView builds a new player and subscription for the next view.
+        rewindDisposable?.dispose()
+        player.release()
+        super.onDestroyView()
     }
 
     private fun onSetStopTimeFromSlider(stopTime: Int?) {

@@ -303,7 +303,7 @@ class SliderFragment : BaseFragment<FragmentSliderBinding>() {
 
     private fun onGetCurrentPlayitemResult(setPlayitemResult: PlaylistItemEntity?) {
         if (setPlayitemResult == null) return
-        binding.labelChannelName.text =  playerViewModel.setPlayitemResult.value?.originalName
+        binding.labelChannelName.text =  setPlayitemResult.originalName
     }
 
     /**
@@ -314,6 +314,8 @@ class SliderFragment : BaseFragment<FragmentSliderBinding>() {
     private fun onTick() {
 
         CoroutineScope(Dispatchers.Main).launch {
+            // A tick can arrive just as the slider is removed.
+            if (!isAdded) return@launch
             updateLifeIndicator()
             if (playerViewModel.setPauseTimeFromSlider.value != null &&playerViewModel.setPauseTimeFromSlider.value!! == 0 && !isDragingIndicator){
                 updateMainIndicator()
