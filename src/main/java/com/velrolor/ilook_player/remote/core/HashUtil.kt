@@ -1,5 +1,8 @@
 package com.velrolor.ilook_player.remote.core
 
+import java.math.BigInteger
+import java.security.MessageDigest
+
 object HashUtil {
 
     /**
@@ -24,4 +27,34 @@ object HashUtil {
 
         return hashStr.sha256()
     }
+}
+
+/**
+ * BigInteger drops leading zero digits, so the hex string is left-padded back to 32 characters.
+ */
+fun String.md5(): String {
+    val md = MessageDigest.getInstance("MD5")
+    val digest = md.digest(toByteArray())
+    val bigInt = BigInteger(1, digest)
+    var hashText = bigInt.toString(16)
+    // Now we need to zero pad it if you actually want the full 32 chars.
+    while (hashText.length < 32) {
+        hashText = "0$hashText"
+    }
+    return hashText
+}
+
+/**
+ * Lowercase hex of the SHA-256 digest, left-padded with zeros after the BigInteger conversion.
+ */
+fun String.sha256(): String {
+    val md = MessageDigest.getInstance("SHA-256")
+    val digest = md.digest(toByteArray())
+    val bigInt = BigInteger(1, digest)
+    var hashText = bigInt.toString(16)
+    // Now we need to zero pad it if you actually want the full 64 chars.
+    while (hashText.length < 64) {
+        hashText = "0$hashText"
+    }
+    return hashText
 }
