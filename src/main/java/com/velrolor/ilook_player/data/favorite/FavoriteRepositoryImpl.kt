@@ -37,8 +37,8 @@ class FavoriteRepositoryImpl(private val favoriteRemote: FavoriteRemote , privat
 
     override fun toggleFavorite(playItem: PlaylistItemEntity): Either<Failure, Boolean>? {
         return favoriteCache.getCurrentProfileId().flatMap { profileId ->
-            val isManyFavorite = favorites.any { it.uid == playItem.uid }
-            if (!isManyFavorite) {
+            val wasFavorite = favorites.any { it.uid == playItem.uid }
+            if (!wasFavorite) {
                 // If the server answers false, the list is left as is and the prior state, false,
                 // is returned.
                 favoriteRemote.addFavorite(profileId, playItem)
@@ -52,7 +52,7 @@ class FavoriteRepositoryImpl(private val favoriteRemote: FavoriteRemote , privat
                                 ).flatten()
                             )
                             Either.Right(true)
-                        } else Either.Right(isManyFavorite)
+                        } else Either.Right(wasFavorite)
 
                     }
             } else {
@@ -64,7 +64,7 @@ class FavoriteRepositoryImpl(private val favoriteRemote: FavoriteRemote , privat
                             setFavorites(
                                 favorites.filter { it.uid != playItem.uid })
                             Either.Right(false)
-                        } else Either.Right(isManyFavorite)
+                        } else Either.Right(wasFavorite)
                     }
             }
 

@@ -9,5 +9,5 @@ import com.velrolor.ilook_player.domain.type.Failure
 interface PlaylistCache {
     fun getCurrentPlaylistId(): Either<Failure, String>
     fun getDeviceId(): Either<Failure, String>
-    fun saveCurrentPlaylistId(lang: String)
+    fun saveCurrentPlaylistId(id: String)
 }

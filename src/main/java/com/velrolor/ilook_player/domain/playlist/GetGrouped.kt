@@ -67,7 +67,7 @@ class GetGrouped @Inject constructor(
     // Groups items by their group name, keeping one entry per synName in each group
     internal fun makeGroupedMap(
         playlistItems: List<PlaylistItemEntity>,
-        linkedList: Map<String, List<PlaylistItemEntity>>,
+        linkedMap: Map<String, List<PlaylistItemEntity>>,
         blackList: List<String>
     ): Either<Failure, MutableMap<String, MutableList<PlaylistItemEntity>>> {
         val returnMap = mutableMapOf<String, MutableList<PlaylistItemEntity>>()
@@ -81,12 +81,12 @@ class GetGrouped @Inject constructor(
             // Items without a group go under the localized other-group name.
             val group = item.group ?: getOtherGroupName()
             if (returnMap[group] == null) {
-                var priorityItem = linkedList[item.synName]!!.first { it.group == item.group }
+                var priorityItem = linkedMap[item.synName]!!.first { it.group == item.group }
                 returnMap[group] = mutableListOf(priorityItem)
             } else if ((returnMap[group] ?: error("")).count {
                     it.synName == item.synName
                 } == 0) {
-                var priorityItem = linkedList[item.synName]!!.first { it.group == item.group }
+                var priorityItem = linkedMap[item.synName]!!.first { it.group == item.group }
                 (returnMap[group] ?: error("")).add(priorityItem)
             }
 

@@ -53,32 +53,32 @@ fun PlaylistItemEntity.getMedia(withDelay: Int = 0): MediaItem {
  */
 fun PlaylistItemEntity.saveMultiplier(value: Float) =
     runBlocking {
-        var _channel = withContext(Dispatchers.Default) {
+        var channel = withContext(Dispatchers.Default) {
             val db = App.database?.channelsDao()
             db?.getChannelById(this@saveMultiplier.uid)?.firstOrNull()
         }
-        if (_channel != null) {
-            _channel.multiplier = value
+        if (channel != null) {
+            channel.multiplier = value
         } else {
-            _channel = ChannelEntity(this@saveMultiplier.uid, multiplier = value)
+            channel = ChannelEntity(this@saveMultiplier.uid, multiplier = value)
         }
-        App.database?.channelsDao()?.insertOne(_channel)
+        App.database?.channelsDao()?.insertOne(channel)
     }
 
 fun PlaylistItemEntity.saveLastDelay(delay: Int) =
     runBlocking {
-        var _channel = withContext(Dispatchers.Default) {
-            val db_socket_channel = App.database?.channelsDao()
-            db_socket_channel?.getChannelById(this@saveLastDelay.uid)?.firstOrNull()
+        var channel = withContext(Dispatchers.Default) {
+            val db = App.database?.channelsDao()
+            db?.getChannelById(this@saveLastDelay.uid)?.firstOrNull()
         }
-        if (_channel != null) {
-            _channel.delay = delay
-            _channel.delayCreated = Util.getCurrentTSinUTC()
+        if (channel != null) {
+            channel.delay = delay
+            channel.delayCreated = Util.getCurrentTSinUTC()
         } else {
-            _channel = ChannelEntity(this@saveLastDelay.uid, delay, Util.getCurrentTSinUTC())
+            channel = ChannelEntity(this@saveLastDelay.uid, delay, Util.getCurrentTSinUTC())
         }
 
-        App.database?.channelsDao()?.insertOne(_channel)
+        App.database?.channelsDao()?.insertOne(channel)
     }
 
 
@@ -87,17 +87,17 @@ suspend fun PlaylistItemEntity.getLastDelay(): Int? {
 
     val bgScope = CoroutineScope(Dispatchers.IO)
     return bgScope.async {
-        val _channel = withContext(Dispatchers.Default) {
+        val channel = withContext(Dispatchers.Default) {
             App.database?.channelsDao()?.getChannelById(this@getLastDelay.uid)
                 ?.firstOrNull()
         }
         val now = (System.currentTimeMillis() / 1000).toInt()
         // No row, a missing field or a stale value all give 0, so the result is never null.
-        var savedDelay = _channel?.delay
-        val savedDelay_datetime = _channel?.delayCreated
+        var savedDelay = channel?.delay
+        val savedDelayCreated = channel?.delayCreated
 
         // a saved delay is only reused within an hour of being stored
-        return@async if (savedDelay != null && savedDelay_datetime != null && now - savedDelay_datetime < 3600) savedDelay else 0
+        return@async if (savedDelay != null && savedDelayCreated != null && now - savedDelayCreated < 3600) savedDelay else 0
     }.await()
 }
 
@@ -105,12 +105,12 @@ suspend fun PlaylistItemEntity.getMultilier(): Float? {
 
     val bgScope = CoroutineScope(Dispatchers.IO)
     return bgScope.async {
-        val _channel = withContext(Dispatchers.Default) {
+        val channel = withContext(Dispatchers.Default) {
             App.database?.channelsDao()?.getChannelById(this@getMultilier.uid)
                 ?.firstOrNull()
         }
         // A channel with no stored row uses 1.
-        var savedMultiplier = _channel?.multiplier ?: 1F
+        var savedMultiplier = channel?.multiplier ?: 1F
 
         return@async savedMultiplier
     }.await()

@@ -27,8 +27,8 @@ class DeviceViewModel @Inject constructor(private val refreshDevice: RefreshDevi
     /**
      * Only logs the entity; refreshDeviceResult is never assigned.
      */
-    internal fun handleRefreshDeviceResult(it: DeviceEntity) {
-        Log.d("handleRefresh",it.toString())
+    internal fun handleRefreshDeviceResult(device: DeviceEntity) {
+        Log.d("handleRefresh",device.toString())
     }
 
     /**

@@ -12,16 +12,16 @@ object HashUtil {
     fun getHash (map: Map<String, String>, password: String): String {
 
         val listOfKeys = listOf("email","time","app")
-        val valueList = mutableListOf<String>()
+        val presentKeys = mutableListOf<String>()
         for (key in map.keys){
             if (listOfKeys.contains(key)){
-                valueList.add(key)
+                presentKeys.add(key)
             }
         }
-        valueList.sort()
+        presentKeys.sort()
         var hashStr = ""
-        for (i in valueList) {
-            hashStr += map[i]
+        for (key in presentKeys) {
+            hashStr += map[key]
         }
         hashStr+= password
 
