@@ -24,7 +24,7 @@ class TimeBlock
             val h = utcTS.toDateString("HH").toInt()
 
             // The blocks cover hours 0 to 23 without gaps, so first always finds a match.
-            val b = blocks.first { IntRange(it.first, it.last).contains(h)}
+            val b = blocks.first { it.contains(h) }
             val bi = h - b.first
             // Example: at 14:25:10 the hour falls in block 12..14, so bi = 2, and subtracting 25
             // min, 10 s and 2 h gives a start at 12:00:00 and an end at 15:00:00.

@@ -44,8 +44,8 @@ object Util
 
     fun isOnline(context: Context): Boolean
     {
-        val connMgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        val networkCapabilities = connMgr!!.getNetworkCapabilities(connMgr.activeNetwork)
+        val connMgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkCapabilities = connMgr.getNetworkCapabilities(connMgr.activeNetwork)
         // Only cellular, Wi-Fi and Ethernet transports count as online; no active network or any
         // other transport returns false.
         if (networkCapabilities != null) {

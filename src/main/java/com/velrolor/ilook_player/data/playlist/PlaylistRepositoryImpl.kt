@@ -74,10 +74,7 @@ class PlaylistRepositoryImpl(private val playlistRemote: PlaylistRemote, private
                     if (playlistId in filteredPlaylists.map { it.id }) {
                         filteredPlaylists.first { it.id == playlistId }.let { Either.Right(it) }
                     } else {
-                        // 1. Получаем ПЕРВЫЙ плейлист из списка.
-                        val firstPlaylist = filteredPlaylists.first()
-                        // 2. Возвращаем Either.Right, содержащий этот первый плейлист.
-                        Either.Right(firstPlaylist)
+                        Either.Right(filteredPlaylists.first())
                     }
                 }
             }

@@ -23,7 +23,7 @@ class EventManager {
                     Log.d("Coordinate", "Init $_instance")
 
                 }
-                return _instance as EventManager
+                return _instance!!
             }
         }
     }

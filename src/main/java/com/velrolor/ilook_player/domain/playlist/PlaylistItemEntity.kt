@@ -110,9 +110,7 @@ suspend fun PlaylistItemEntity.getMultilier(): Float? {
                 ?.firstOrNull()
         }
         // A channel with no stored row uses 1.
-        var savedMultiplier = channel?.multiplier ?: 1F
-
-        return@async savedMultiplier
+        return@async channel?.multiplier ?: 1F
     }.await()
 }
 

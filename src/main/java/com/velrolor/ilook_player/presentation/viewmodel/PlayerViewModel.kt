@@ -58,8 +58,8 @@ class PlayerViewModel @Inject constructor(
 			override fun onFinish() {
 				// closePlayer clears the item without cancelling the timer, so a closed player
 				// adds nothing.
-				if (setPlayitemResult.getValue() == null) return
-				addRecently(AddRecently.Params(setPlayitemResult.getValue()!!))
+				if (setPlayitemResult.value == null) return
+				addRecently(AddRecently.Params(setPlayitemResult.value!!))
 				Handler(Looper.getMainLooper()).postDelayed({
 					App.eventer.appEventProcessor.onNext(AppEvent.NeedRefrashRecently)
 				}, 1000)
@@ -71,7 +71,7 @@ class PlayerViewModel @Inject constructor(
 
 
 	fun saveScale(newScale: Float) {
-		if (setPlayitemResult.getValue() == null) return
+		if (setPlayitemResult.value == null) return
 		CoroutineScope(Dispatchers.Main).launch {
 			setPlayitemResult.value?.saveMultiplier( newScale )
 		}
@@ -85,14 +85,14 @@ class PlayerViewModel @Inject constructor(
 		setStopTimeFromSlider.value = Util.getCurrentTSinUTC()
 	}
 	fun setRestart(){
-		if (setPlayitemResult.getValue() == null) return
+		if (setPlayitemResult.value == null) return
 		// Clearing the stop time and re-setting the same item also resets the pause time and
 		// restarts the recently timer.
 		setStopTimeFromSlider.value = 0
-		setPlayitem(setPlayitemResult.getValue()!!)
+		setPlayitem(setPlayitemResult.value!!)
 	}
 	fun setPauseOn(){
-		if (setPlayitemResult.getValue() == null) return
+		if (setPlayitemResult.value == null) return
 		CoroutineScope(Dispatchers.Main).launch {
 			val lastDelay = setPlayitemResult.value!!.getLastDelay() ?: 0
 			// Offsetting by the saved delay lets setPauseOff add the pause length onto the
@@ -112,7 +112,7 @@ class PlayerViewModel @Inject constructor(
 		}
 	}
 	fun rewindDelay(rewindTime: Int ){
-		if (setPlayitemResult.getValue() == null) return
+		if (setPlayitemResult.value == null) return
 		CoroutineScope(Dispatchers.Main).launch {
 			val lastDelay = setPlayitemResult.value!!.getLastDelay() ?: 0
 			// Rewinding shortens the delay and is clamped at zero. Example: delay 30, rewind 50
@@ -124,7 +124,7 @@ class PlayerViewModel @Inject constructor(
 		}
 	}
 	fun updateDelay( newDelay: Int ){
-		if (setPlayitemResult.getValue() == null) return
+		if (setPlayitemResult.value == null) return
 		CoroutineScope(Dispatchers.Main).launch {
 			setPlayitemResult.value?.saveLastDelay(newDelay)
 			setDelayFromSlider.value = newDelay
@@ -139,7 +139,7 @@ class PlayerViewModel @Inject constructor(
 	}
 
 	fun getPlayitem() {
-		getPlayItemResult.value = setPlayitemResult.getValue()
+		getPlayItemResult.value = setPlayitemResult.value
 	}
 	internal fun handleSetCurrentPlayitem(item: PlaylistItemEntity ) {
 		Log.d("handleSetPlayitem", item.name)

@@ -49,8 +49,7 @@ class SettingsViewModel @Inject constructor(
     fun clearDB() =
         runBlocking {
             withContext(Dispatchers.Default) {
-                val db = App.database
-                db?.clearAllTables()
+                App.database?.clearAllTables()
             }
         }
 

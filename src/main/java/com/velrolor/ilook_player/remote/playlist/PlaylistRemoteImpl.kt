@@ -22,7 +22,7 @@ class PlaylistRemoteImpl @Inject constructor(
      */
     override fun getPlaylist(playlistId: String): Either<Failure, PlaylistEntity> {
         return request.make(
-                service.getPlaylist(this@PlaylistRemoteImpl.apiUtil.getDefaultHeaders(), playlistId)
+                service.getPlaylist(apiUtil.getDefaultHeaders(), playlistId)
         ) {
             // This cast throws if result holds anything but a PlaylistEntity.
             it.data.result as PlaylistEntity
@@ -31,7 +31,7 @@ class PlaylistRemoteImpl @Inject constructor(
 
     override fun getPlaylists(): Either<Failure, List<ShortPlaylistEntity>> {
         return request.make(
-                service.getPlaylists(this@PlaylistRemoteImpl.apiUtil.getDefaultHeaders())
+                service.getPlaylists(apiUtil.getDefaultHeaders())
         ) {
             // Only the List type is checked here. Element types are erased, so a wrong element
             // fails where it is later read.

@@ -18,7 +18,7 @@ class ProfileRemoteImpl @Inject constructor(
 
     override fun getProfiles(): Either<Failure, List<ProfileEntity>> {
         return request.make(
-                service.getProfiles(this@ProfileRemoteImpl.apiUtil.getDefaultHeaders())
+                service.getProfiles(apiUtil.getDefaultHeaders())
         ) {
             // Only the List type is checked here. A wrong element type fails later, where the
             // entity is read.
@@ -34,7 +34,7 @@ class ProfileRemoteImpl @Inject constructor(
         val data = HashMap<String, String>()
         data.put("profileId", profileId)
         return request.make(
-                service.setCurrentProfile(this@ProfileRemoteImpl.apiUtil.getDefaultHeaders(), data)
+                service.setCurrentProfile(apiUtil.getDefaultHeaders(), data)
         ) {
             // The cast throws if result is null or not a Boolean.
             it.data.result as Boolean
@@ -43,7 +43,7 @@ class ProfileRemoteImpl @Inject constructor(
 
     override fun getCurrentProfile(): Either<Failure, ProfileEntity> {
         return request.make(
-                service.getCurrentProfile(this@ProfileRemoteImpl.apiUtil.getDefaultHeaders())
+                service.getCurrentProfile(apiUtil.getDefaultHeaders())
         ) {
             // This cast throws if result holds anything but a ProfileEntity.
             it.data.result as ProfileEntity
