@@ -1,5 +1,6 @@
 package com.velrolor.ilook_player.presentation.injection
 
+import com.velrolor.ilook_player.BuildConfig
 import com.velrolor.ilook_player.cache.SharedPrefsManager
 import com.velrolor.ilook_player.data.account.LoginRemote
 import com.velrolor.ilook_player.data.banners.BannersRemote
@@ -41,12 +42,11 @@ class RemoteModule {
 
     /**
      * The service is built around the singleton AuthInterceptor, so all remotes reuse the one
-     * SharedPrefsManager-backed interceptor. The meaning of the false flag is fixed inside
-     * ServiceFactory.
+     * SharedPrefsManager-backed interceptor.
      */
     @Singleton
     @Provides
-    fun provideApiService(authInterceptor: AuthInterceptor): ApiService = ServiceFactory.makeService(false, authInterceptor)
+    fun provideApiService(authInterceptor: AuthInterceptor): ApiService = ServiceFactory.makeService(BuildConfig.DEBUG, authInterceptor)
 
     @Singleton
     @Provides

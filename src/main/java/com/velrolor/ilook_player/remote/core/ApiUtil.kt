@@ -1,6 +1,8 @@
 package com.velrolor.ilook_player.remote.core
 
 import com.velrolor.ilook_player.cache.SharedPrefsManager
+import com.velrolor.ilook_player.remote.service.ApiService
+import com.velrolor.ilook_player.remote.service.ServiceFactory
 
 import java.util.Calendar
 
@@ -24,24 +26,24 @@ class ApiUtil @Inject constructor(var prefsManager: SharedPrefsManager) {
     fun createLoginHeaders(email: String, password: String): Map<String, String> {
 
         val map = getDefaultHeaders()
-        map["email"] = email
-        map["app"] = "iLook"
-        map["time"] = getCurrentTSinStr()
-        map["lang"] = prefsManager.getCurrentLang()
+        map[ApiService.PARAM_EMAIL] = email
+        map[ApiService.PARAM_APP] = ServiceFactory.APP_NAME
+        map[ApiService.PARAM_TIME] = getCurrentTSinStr()
+        map[ApiService.PARAM_LANG] = prefsManager.getCurrentLang()
         // Must be set last, since the hash covers the email, time and app values already in the
         // map, plus the password.
-        map["hash"] = HashUtil.getHash(map, password)
+        map[ApiService.PARAM_HASH] = HashUtil.getHash(map, password)
         return map
     }
 
     fun createRegistrHeaders(email: String): Map<String, String> {
 
         val map = getDefaultHeaders()
-        map["email"] = email
-        map["app"] = "iLook"
-        map["time"] = getCurrentTSinStr()
+        map[ApiService.PARAM_EMAIL] = email
+        map[ApiService.PARAM_APP] = ServiceFactory.APP_NAME
+        map[ApiService.PARAM_TIME] = getCurrentTSinStr()
         // Same hash rule as login, with a fixed string in place of the password.
-        map["hash"] = HashUtil.getHash(map, "REGISTRATION_SECRET_PLACEHOLDER")
+        map[ApiService.PARAM_HASH] = HashUtil.getHash(map, "REGISTRATION_SECRET_PLACEHOLDER")
         return map
 
 
@@ -53,9 +55,9 @@ class ApiUtil @Inject constructor(var prefsManager: SharedPrefsManager) {
     fun getDefaultHeaders(): MutableMap<String, String> {
 
         val map = mutableMapOf<String, String>()
-        map["lang"] = prefsManager.getCurrentLang()
-        map["os"] = "android"
-        map["charset"] = "UTF-8"
+        map[ApiService.PARAM_LANG] = prefsManager.getCurrentLang()
+        map[ApiService.PARAM_OS] = ServiceFactory.OS
+        map[ApiService.PARAM_CHARSET] = ServiceFactory.CHARSET
         return map
 
     }

@@ -1,6 +1,7 @@
 package com.velrolor.ilook_player.remote.core
 
 import com.velrolor.ilook_player.cache.SharedPrefsManager
+import com.velrolor.ilook_player.remote.service.ApiService
 
 import javax.inject.Inject
 
@@ -14,13 +15,13 @@ class AuthInterceptor @Inject constructor(private val prefsManager: SharedPrefsM
         val response = chain
             .proceed(chain.request()
                 .newBuilder()
-                .addHeader("token", prefsManager.getToken())
-                .addHeader("deviceId", prefsManager.getDeviceId())
+                .addHeader(ApiService.PARAM_TOKEN, prefsManager.getToken())
+                .addHeader(ApiService.PARAM_DEVICE_ID, prefsManager.getDeviceId())
                 .build()
             )
 
         // A token header on any response, error responses included, replaces the stored token.
-        response.headers().get("token")?.let {
+        response.headers().get(ApiService.PARAM_TOKEN)?.let {
             prefsManager.saveToken(it)
         }
 

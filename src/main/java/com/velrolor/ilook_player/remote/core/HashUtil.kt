@@ -1,5 +1,6 @@
 package com.velrolor.ilook_player.remote.core
 
+import com.velrolor.ilook_player.remote.service.ApiService
 import java.math.BigInteger
 import java.security.MessageDigest
 
@@ -11,7 +12,7 @@ object HashUtil {
      */
     fun getHash (map: Map<String, String>, password: String): String {
 
-        val listOfKeys = listOf("email","time","app")
+        val listOfKeys = listOf(ApiService.PARAM_EMAIL, ApiService.PARAM_TIME, ApiService.PARAM_APP)
         val presentKeys = mutableListOf<String>()
         for (key in map.keys){
             if (listOfKeys.contains(key)){

@@ -32,7 +32,7 @@ class ProfileRemoteImpl @Inject constructor(
      */
     override fun setCurrentProfile(profileId: String): Either<Failure, Boolean> {
         val data = HashMap<String, String>()
-        data.put("profileId", profileId)
+        data.put(ApiService.PARAM_PROFILE_ID, profileId)
         return request.make(
                 service.setCurrentProfile(apiUtil.getDefaultHeaders(), data)
         ) {
