@@ -1,6 +1,7 @@
 package com.velrolor.ilook_player
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +31,7 @@ import kotlin.concurrent.thread
 abstract class AppTest {
     lateinit var server: StubServer
     val app get() = RuntimeEnvironment.getApplication()
-    val prefs get() = app.getSharedPreferences(app.packageName, 0)
+    val prefs get() = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
 
     @Before
     fun startServer() {

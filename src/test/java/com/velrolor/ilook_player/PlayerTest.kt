@@ -16,6 +16,7 @@ import com.velrolor.ilook_player.db.AppDatabase
 import com.velrolor.ilook_player.db.channels.ChannelEntity
 import com.velrolor.ilook_player.db.similars.SimilarEntity
 import com.velrolor.ilook_player.domain.playlist.getLastDelay
+import com.velrolor.ilook_player.remote.service.ServiceFactory.APP_NAME
 import com.velrolor.ilook_player.ui.App
 import com.velrolor.ilook_player.ui.dialogs.ListItem
 import com.velrolor.ilook_player.ui.main.MainActivity
@@ -70,7 +71,7 @@ class PlayerTest : AppTest() {
     /** The delay a stream request asks for: lutc - utc, 0 for a live one. */
     fun delayOf(request: String) = Regex("utc=(\\d+)&lutc=(\\d+)").find(request)?.groupValues?.let { it[2].toInt() - it[1].toInt() } ?: 0
 
-    fun serverList(kind: String) = URL("${server.baseUrl}/iLook/$kind/" + prefs.getString("profile_id", "")).openConnection()
+    fun serverList(kind: String) = URL("${server.baseUrl}/$APP_NAME/$kind/" + prefs.getString("profile_id", "")).openConnection()
         .apply { setRequestProperty("token", prefs.getString("account_token", "")) }.getInputStream().reader().readText()
 
     fun View.touch(down: Long, at: Long, action: Int, vararg xs: Float) = dispatchTouchEvent(MotionEvent.obtain(down, at, action, xs.size,

@@ -8,6 +8,6 @@ class GetDevice
 @Inject constructor(private val deviceRepository: DeviceRepository
 ) : UseCase<DeviceEntity, None>() {
 
-    // Uses the Either-returning getDevice, not getDevice_2, so errors come back as Failure.
+    // Uses the Either-returning getDevice, so errors come back as Failure.
     public override suspend fun run(params: None) = deviceRepository.getDevice()
 }
