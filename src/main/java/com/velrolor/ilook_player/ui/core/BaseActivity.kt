@@ -10,6 +10,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -125,4 +127,17 @@ abstract class BaseActivity : AppCompatActivity() {
             inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
         }
     }
+}
+
+/**
+ * The lambda returns the transaction to commit, so chained calls fit directly.
+ */
+fun FragmentManager.inTransaction(func: FragmentTransaction.() -> FragmentTransaction) =
+    beginTransaction().func().commit()
+
+/**
+ * No-op when the activity is null or not a BaseActivity.
+ */
+inline fun Activity?.base(block: BaseActivity.() -> Unit) {
+    (this as? BaseActivity)?.block()
 }
