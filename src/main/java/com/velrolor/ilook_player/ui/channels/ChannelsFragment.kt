@@ -19,7 +19,7 @@ class ChannelsFragment: BaseFragment<FragmentChannelsBinding>() {
     lateinit var playerViewModel: PlayerViewModel
     var section: String = "123"
     var playItems: List<PlaylistItemEntity> = listOf()
-    private val SAVE_SACTION_ID = "save_section_id"
+    private val SAVE_SECTION_ID = "save_section_id"
 
     companion object {
         val TAG = ChannelsFragment::class.simpleName
@@ -38,7 +38,7 @@ class ChannelsFragment: BaseFragment<FragmentChannelsBinding>() {
         if (savedInstanceState != null) {
             // Runs only on re-creation; a saved bundle lacking the key gives an empty string
             // rather than the field's default.
-            section = savedInstanceState.getString(SAVE_SACTION_ID, "")
+            section = savedInstanceState.getString(SAVE_SECTION_ID, "")
         }
         Log.d(TAG, "sectionId = $section")
     }
@@ -54,7 +54,7 @@ class ChannelsFragment: BaseFragment<FragmentChannelsBinding>() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.run {
-            putString(SAVE_SACTION_ID, section)
+            putString(SAVE_SECTION_ID, section)
         }
     }
 

@@ -31,7 +31,7 @@ class ChannelsListAdapter(private val playItems: List<PlaylistItemEntity>) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val playlistItemEntity = playItems[position]
-        holder.animal.text = playlistItemEntity.name
+        holder.titleLabel.text = playlistItemEntity.name
         // Caches both the original and the transformed image on disk; the placeholder shows until
         // the load finishes.
         Glide.with(holder.itemView.context)
@@ -70,7 +70,7 @@ class ChannelsListAdapter(private val playItems: List<PlaylistItemEntity>) :
     }
 
     open class ViewHolder(itemView: ViewChannelBinding) : RecyclerView.ViewHolder(itemView.root) {
-        val animal: TextView = itemView.titleLabel
+        val titleLabel: TextView = itemView.titleLabel
         val channelLogo: ImageView = itemView.imageView
     }
 }

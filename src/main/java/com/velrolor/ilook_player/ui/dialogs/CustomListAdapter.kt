@@ -21,15 +21,15 @@ class CustomListAdapter(
     private val list: List<ListItem>
 ) : ArrayAdapter<ListItem>(mContext, res, list) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        var convertView = convertView
+        var view = convertView
         // A recycled row is reused as given; only a missing view is inflated.
-        if (convertView == null) {
-            convertView =
+        if (view == null) {
+            view =
                 LayoutInflater.from(mContext).inflate(R.layout.view_dialog_item, parent, false)
         }
         val listItem: ListItem = list[position]
 
-        val listItemText = convertView!!.findViewById<TextView>(R.id.text1)
+        val listItemText = view!!.findViewById<TextView>(R.id.text1)
 
         //Put the text on the TextView
         listItemText.text = listItem.title
@@ -39,6 +39,6 @@ class CustomListAdapter(
             listItemText.setTextColor(ContextCompat.getColor(context, R.color.black))
         }
         //Finally, return the view
-        return convertView
+        return view
     }
 }

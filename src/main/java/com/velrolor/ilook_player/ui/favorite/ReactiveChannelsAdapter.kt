@@ -28,7 +28,7 @@ class ReactiveChannelsAdapter : RecyclerView.Adapter<ReactiveChannelsAdapter.Vie
 
     open class ViewHolder(channelViewBinding: ViewChannelBinding) :
             RecyclerView.ViewHolder(channelViewBinding.root) {
-        val animal: TextView = channelViewBinding.titleLabel
+        val titleLabel: TextView = channelViewBinding.titleLabel
         val channelLogo: ImageView = channelViewBinding.imageView
     }
 
@@ -51,11 +51,11 @@ class ReactiveChannelsAdapter : RecyclerView.Adapter<ReactiveChannelsAdapter.Vie
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val channelEntity = items[position]
-        holder.animal.text = channelEntity.name
+        val playlistItemEntity = items[position]
+        holder.titleLabel.text = playlistItemEntity.name
         // Logos are cached on disk in original and transformed form. The placeholder shows while a
         // logo loads and when no image arrives.
-        Glide.with(holder.itemView.context).load(channelEntity.imageUrl)
+        Glide.with(holder.itemView.context).load(playlistItemEntity.imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(RequestOptions.fitCenterTransform())

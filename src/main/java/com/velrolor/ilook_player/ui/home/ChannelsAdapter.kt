@@ -12,8 +12,8 @@ import com.velrolor.ilook_player.ui.channels.ChannelsFragment
  * One pager page per key of groupedMap, in the map's key iteration order. A page's position is the
  * index of its key in that order.
  */
-class ChannelsAdapter(private val groupedMap: Map<String, List<PlaylistItemEntity>>, private val fm: FragmentManager, private val behavior: Lifecycle) :
-        FragmentStateAdapter(fm, behavior) {
+class ChannelsAdapter(private val groupedMap: Map<String, List<PlaylistItemEntity>>, private val fm: FragmentManager, private val lifecycle: Lifecycle) :
+        FragmentStateAdapter(fm, lifecycle) {
 
     override fun getItemCount(): Int = groupedMap.keys.size
 

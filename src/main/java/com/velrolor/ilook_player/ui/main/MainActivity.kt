@@ -521,11 +521,11 @@ class MainActivity : BaseActivity(), MenuItem.OnMenuItemClickListener {
 
     private fun setupSearchView(searchView: SearchView) {
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextChange(p0: String?): Boolean {
+            override fun onQueryTextChange(newText: String?): Boolean {
                 // A null query is ignored. Every text change emits StartSearch, and returning
                 // false keeps SearchView's default handling.
-                p0 ?: return false
-                App.eventer.appEventProcessor.onNext(AppEvent.StartSearch(p0))
+                newText ?: return false
+                App.eventer.appEventProcessor.onNext(AppEvent.StartSearch(newText))
                 return false
             }
 

@@ -66,7 +66,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>()
 
         val model = ViewModelProviders.of(this, viewModelFactory).get(SearchViewModel::class.java)
 
-        onSuccess(model.searchResult) { onGetFavoritesResult(it) }
+        onSuccess(model.searchResult) { onGetSearchResult(it) }
         onFailure(model.failureData) { handleFailure(it) }
 
         // The event subscription reads this field each time an event arrives, so from here on
@@ -96,7 +96,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>()
         }
     }
 
-    private fun onGetFavoritesResult(playItems: List<PlaylistItemEntity>?)
+    private fun onGetSearchResult(playItems: List<PlaylistItemEntity>?)
     {
         // A null result leaves both the list and its scroll position unchanged.
         if (playItems == null)

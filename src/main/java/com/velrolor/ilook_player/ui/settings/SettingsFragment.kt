@@ -162,16 +162,16 @@ class SettingsFragment : PreferenceFragmentCompat(),
 
     private fun setupPlaylistProp(data: Pair<List<ShortPlaylistEntity>, String?>) {
         val id = data.second
-        val playlistId: ListPreference =
+        val playlistPref: ListPreference =
             findPreference(Keys.CURRENT_PLAYLIST_ID.value)!!
-        playlistId.entries =
+        playlistPref.entries =
             data.first.map { it.name }.toTypedArray()
-        playlistId.entryValues =
+        playlistPref.entryValues =
             data.first.map { it.id }.toTypedArray()
-        playlistId.value = id
+        playlistPref.value = id
 
         data.first.find { it.id == id }?.let {
-            playlistId.summary = it.name
+            playlistPref.summary = it.name
         }
     }
 

@@ -301,9 +301,9 @@ class SliderFragment : BaseFragment<FragmentSliderBinding>() {
         }
     }
 
-    private fun onGetCurrentPlayitemResult(setPlayitemResult: PlaylistItemEntity?) {
-        if (setPlayitemResult == null) return
-        binding.labelChannelName.text =  setPlayitemResult.originalName
+    private fun onGetCurrentPlayitemResult(playitem: PlaylistItemEntity?) {
+        if (playitem == null) return
+        binding.labelChannelName.text =  playitem.originalName
     }
 
     /**

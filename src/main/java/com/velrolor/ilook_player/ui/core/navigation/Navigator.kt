@@ -44,8 +44,8 @@ class Navigator @Inject constructor(
 			// checks playlists: home if any are present, QR otherwise.
 			if (failure == null && loggedIn) {
 				refreshDevice(None()) { deviceRequest: Either<Failure, DeviceEntity> ->
-					deviceRequest.either({ failure1: Failure ->
-						lastFailure = failure1
+					deviceRequest.either({ refreshFailure: Failure ->
+						lastFailure = refreshFailure
 						// A failed refresh clears the stored device before the error screen opens.
 						clearDevice(None())
 						showError(context, false)
