@@ -38,22 +38,22 @@ open class PincodeDialog(
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_pincode);
 
-        digit1 = findViewById(R.id.digit_1) as ImageView
-        digit2 = findViewById(R.id.digit_2) as ImageView
-        digit3 = findViewById(R.id.digit_3) as ImageView
-        digit4 = findViewById(R.id.digit_4) as ImageView
+        digit1 = findViewById(R.id.digit_1)
+        digit2 = findViewById(R.id.digit_2)
+        digit3 = findViewById(R.id.digit_3)
+        digit4 = findViewById(R.id.digit_4)
 
-        var d0: Button? = findViewById(R.id.button_0) as Button?
-        var d1: Button? = findViewById(R.id.button_1) as Button?
-        var d2: Button? = findViewById(R.id.button_2) as Button?
-        var d3: Button? = findViewById(R.id.button_3) as Button?
-        var d4: Button? = findViewById(R.id.button_4) as Button?
-        var d5: Button? = findViewById(R.id.button_5) as Button?
-        var d6: Button? = findViewById(R.id.button_6) as Button?
-        var d7: Button? = findViewById(R.id.button_7) as Button?
-        var d8: Button? = findViewById(R.id.button_8) as Button?
-        var d9: Button? = findViewById(R.id.button_9) as Button?
-        var db: Button? = findViewById(R.id.button_delete) as Button?
+        var d0: Button? = findViewById(R.id.button_0)
+        var d1: Button? = findViewById(R.id.button_1)
+        var d2: Button? = findViewById(R.id.button_2)
+        var d3: Button? = findViewById(R.id.button_3)
+        var d4: Button? = findViewById(R.id.button_4)
+        var d5: Button? = findViewById(R.id.button_5)
+        var d6: Button? = findViewById(R.id.button_6)
+        var d7: Button? = findViewById(R.id.button_7)
+        var d8: Button? = findViewById(R.id.button_8)
+        var d9: Button? = findViewById(R.id.button_9)
+        var db: Button? = findViewById(R.id.button_delete)
 
         d0?.setOnClickListener(this);
         d1?.setOnClickListener(this);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.GridLayoutManager
 import com.velrolor.ilook_player.R
 import com.velrolor.ilook_player.databinding.FragmentFavoriteBinding
 import com.velrolor.ilook_player.domain.events.AppEvent
@@ -86,7 +87,7 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding>() {
 
     private fun setupRecyclerView() {
         // Two-column grid that scrolls vertically.
-        val gridLayoutManager = androidx.recyclerview.widget.GridLayoutManager(activity, 2, androidx.recyclerview.widget.GridLayoutManager.VERTICAL, false)
+        val gridLayoutManager = GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.adapter = ReactiveChannelsAdapter()
         (binding.recyclerView.adapter as ReactiveChannelsAdapter).onItemClick = { playItem ->

@@ -21,7 +21,7 @@ class LeftRewindView : View {
     private val mouthPath: Path
     private var backColor: Int = 0
     private var borderColor: Int = 0
-    private var borderWidth: Float = 0.toFloat()
+    private var borderWidth: Float = 0f
     private var viewWidth: Int = 0
     private var viewHeight: Int = 0
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
@@ -104,8 +104,7 @@ class LeftRewindView : View {
         // "superState" throws here.
         if (newState is Bundle) {
 
-            val bundle = newState as Bundle?
-            newState = bundle!!.getParcelable<Parcelable>("superState")!!
+            newState = newState.getParcelable<Parcelable>("superState")!!
         }
 
         // Give back to the parent element the state it expects

@@ -154,8 +154,7 @@ class SliderFragment : BaseFragment<FragmentSliderBinding>() {
                 // With no time block loaded yet, the time label is left unchanged.
                 sliderViewModel.timeBlockLiveData.value?.let {
                     val currentTS = it.getTS(currentPercent)
-                    val string = currentTS.toDateString("HH:mm")
-                    progressIndicatorBinding.isbProgressTime.setText(string)
+                    progressIndicatorBinding.isbProgressTime.setText(currentTS.toDateString("HH:mm"))
                 }
             }
 
@@ -331,7 +330,7 @@ class SliderFragment : BaseFragment<FragmentSliderBinding>() {
 
     private fun onIsFavoritesResult(isFaforite: Boolean?) {
         Log.d("onIsFavoritesResult",
-        isFaforite.toString()+"")
+        isFaforite.toString())
         if (isFaforite == null) return
         if (isFaforite) {
             binding.favoriteButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_bookmark_24))
@@ -382,7 +381,7 @@ class SliderFragment : BaseFragment<FragmentSliderBinding>() {
      * throws. Outside the block the thumb is pinned to 0 or 1000 and hidden.
      */
     private fun updateMainIndicator() {
-        sliderViewModel.timeBlockLiveData?.value  ?: return
+        sliderViewModel.timeBlockLiveData.value  ?: return
 
         val block = sliderViewModel.timeBlockLiveData.value!!
 
@@ -394,7 +393,7 @@ class SliderFragment : BaseFragment<FragmentSliderBinding>() {
         val progress = currentPercent * 1000
 
         if (currentTS <= block.endUTCTS && block.startUTCTS <= currentTS) {
-            binding.progressIndicator.setProgress(progress.toFloat());
+            binding.progressIndicator.setProgress(progress);
         }
         else {
             if (currentTS < block.startUTCTS) {
@@ -418,7 +417,7 @@ class SliderFragment : BaseFragment<FragmentSliderBinding>() {
      * bar marks playback.
      */
     private fun updateLifeIndicator(){
-        sliderViewModel.timeBlockLiveData?.value  ?: return
+        sliderViewModel.timeBlockLiveData.value  ?: return
 
         val block = sliderViewModel.timeBlockLiveData.value!!
         val progress: Float
@@ -429,7 +428,7 @@ class SliderFragment : BaseFragment<FragmentSliderBinding>() {
 
         if (start <= now && now <= end) {
             val currentPercent  = sliderViewModel.timeBlockLiveData.value!!.getPercent(Util.getCurrentTSinUTC())
-            progress = (currentPercent * 1000).toFloat()
+            progress = currentPercent * 1000
             binding.lifeProgressIndicator.setProgress(progress);
         }
         else {
