@@ -2,6 +2,7 @@ package com.velrolor.ilook_player.ui.player
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.os.Bundle
@@ -110,8 +111,8 @@ class RightRewindView : View {
 
     companion object {
 
-        private val DEFAULT_BACKGROUND_COLOR = -0x777778
-        private val DEFAULT_BORDER_COLOR = -0x1000000
+        private val DEFAULT_BACKGROUND_COLOR = Color.GRAY
+        private val DEFAULT_BORDER_COLOR = Color.BLACK
         private val DEFAULT_BORDER_WIDTH = 4f
     }
 }
