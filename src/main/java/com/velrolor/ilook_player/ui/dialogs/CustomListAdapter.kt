@@ -10,9 +10,8 @@ import androidx.core.content.ContextCompat
 import com.velrolor.ilook_player.R
 
 /**
- * Comment for the CustomListAdapter class, over budget at 47 words: Items are matched by id, not
- * by object equality. Both branches set a color so a recycled row never keeps the highlight of its
- * previous item.
+ * Items are matched by id, not by object equality. Both branches set a color so a recycled row
+ * never keeps the highlight of its previous item.
  */
 class CustomListAdapter(
     private val mContext: Context,
