@@ -16,7 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import retrofit2.Response
 
-/** The server's failure codes as RequestKt maps them (plain JUnit). */
+/** The server's failure codes as Request.kt maps them (plain JUnit). */
 class RulesAuthTest {
 
     @Test
